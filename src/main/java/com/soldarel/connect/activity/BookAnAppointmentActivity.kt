@@ -503,7 +503,7 @@ class BookAnAppointmentActivity : BaseActivity(), OnListItemClickListener<Int> {
                         serviceFee, time,
                         clinic?.name ?: "",
                         false,
-                        clinic = clinic,
+                        clinicResponse = clinic,
                         clinicServiceId = clinicServiceId,
                         bookingType = bookingType
                     ))
@@ -524,7 +524,7 @@ class BookAnAppointmentActivity : BaseActivity(), OnListItemClickListener<Int> {
                         time,
                         clinic?.name ?: "",
                         false,
-                        clinic = clinic
+                        clinicResponse = clinic
                     ))
                 AppAndroidUtils.startFwdAnimation(this@BookAnAppointmentActivity)
             }

@@ -89,7 +89,7 @@ class DoctorWithChildListActivity : BaseActivity(), OnListItemClickListener<Int>
             AppAndroidUtils.startFwdAnimation(this)
         })
 
-        if(childrenList.isNotEmpty())ChatInitHelper.getPatientUnreadNotificationCount(childrenList,doctor,{ adapter.notifyDataSetChanged() })
+        if(childrenList.isNotEmpty())ChatInitHelper.getPatientUnreadNotificationCount(childrenList,doctor,{ adapter.updateNotificationCount(it) })
         // Per-app-flavour adjustments of the doctor card
         if("karlos" == "sampleTenantOne") {
             findViewById<TextView>(R.id.textViewDoctorName).setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f)

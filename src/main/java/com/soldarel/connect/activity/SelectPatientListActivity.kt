@@ -65,8 +65,6 @@ class SelectPatientListActivity : BaseActivity(), OnListItemClickListener<Int> {
     //setup default data from intent to view
     private fun setUpDataWithView() {
         startFwdAnimation(this)
-        // May be null when the extra is absent; every use below goes through ?. so a click then
-        // opens the target with a null child.
         childrenList = intent?.getParcelableArrayListExtra("MODEL")
         type = intent?.extras?.getString("type") ?: ""
         // Falls back to an empty ChildDoctor so mDoctor is never null for the targets that take a
@@ -74,8 +72,7 @@ class SelectPatientListActivity : BaseActivity(), OnListItemClickListener<Int> {
         mDoctor = intent?.getParcelableExtra<ChildDoctor>("child_doctor") ?: ChildDoctor()
 
         val activeChildrenList = ArrayList<Children>()
-        // The shown rows come from BaseFragment.childrenList, not the intent list, while clicks
-        // index into the intent list, so both must hold the same children in the same order.
+        childrenList = activeChildrenList
         BaseFragment.childrenList.forEach {
             // A null aadhaar_no counts as "" and stays in the list; only the exact value "Empty"
             // is dropped.

@@ -231,7 +231,7 @@ class DoctorWithClinicsFragment : BaseFragment(), OnListItemClickListener<Int> {
                             doctor = doctor,
                             children = children,
                             clinic = clinic,
-                            headerDate = headerDate
+                            selectedDate = headerDate
                         )
                     )
                 }

@@ -467,6 +467,14 @@ class OrderMedicinesPreviewActivity : BaseActivity(), OnListItemClickTypeListene
         }
     }
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 1239 && resultCode == RESULT_OK) {
+            patientAddress = data?.getParcelableExtra("MODEL") ?: patientAddress
+            updatePatientAddress()
+        }
+    }
+
     private fun openDashboardActivity() {
         val intent = Intent(this, MainActivity::class.java).apply {
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK

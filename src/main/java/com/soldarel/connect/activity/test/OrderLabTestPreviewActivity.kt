@@ -309,7 +309,7 @@ class OrderLabTestPreviewActivity : BaseActivity(), OnListItemClickTypeListener<
         orderLab.appointment = appointment
         orderLab.is_cart = true
 
-        val fullList = mutableListOf<OrderTest>()
+        val fullList = arrayListOf<OrderTest>()
         (itemList ?: ArrayList()).forEach { item ->
             item.sell_price = item.customer_amount
             item.discount = item.customer_discount
@@ -472,6 +472,14 @@ class OrderLabTestPreviewActivity : BaseActivity(), OnListItemClickTypeListener<
                 ),
                 1239
             )
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 1239 && resultCode == RESULT_OK) {
+            patientAddress = data?.getParcelableExtra("MODEL") ?: patientAddress
+            updatePatientAddress()
         }
     }
 

@@ -1,0 +1,8 @@
+package com.soldarel.connect.fragments
+
+import android.os.Parcelable
+import com.soldarel.connect.model.medicalHistory.MedicalInvoice
+
+class InvoicesFragment : HistoryListFragment() {
+    override fun row(item: Parcelable) = (item as MedicalInvoice).run { "$invoice_no  ₹$amount  $billing_status" to date }
+}

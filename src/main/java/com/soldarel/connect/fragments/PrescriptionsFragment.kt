@@ -1,0 +1,3 @@
+package com.soldarel.connect.fragments
+
+class PrescriptionsFragment : HistoryListFragment("Prescription")

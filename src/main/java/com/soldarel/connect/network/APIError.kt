@@ -1,0 +1,3 @@
+package com.soldarel.connect.network
+
+data class APIError(val message: String? = null, val error: String? = null)

@@ -1,0 +1,19 @@
+// Stand-in for QuickBlox's QBResponseException: a failed request with its HTTP status.
+package com.quickblox.core.exception;
+
+public class QBResponseException extends Exception {
+    private final int httpStatusCode;
+
+    public QBResponseException(String message) {
+        this(0, message);
+    }
+
+    public QBResponseException(int httpStatusCode, String message) {
+        super(message);
+        this.httpStatusCode = httpStatusCode;
+    }
+
+    public int getHttpStatusCode() {
+        return httpStatusCode;
+    }
+}
