@@ -1,6 +1,8 @@
 package com.soldarel.connect
 
 import android.app.Activity
+import android.app.Dialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -16,6 +18,8 @@ import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import androidx.recyclerview.widget.RecyclerView
 
 /** Runs the app's own classes against the API stand-in on 127.0.0.1, the way the app is wired at start. */
 abstract class AppTestBase {
@@ -44,7 +48,13 @@ abstract class AppTestBase {
         }
     }
 
-    fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    /** The next activity start, leaving out the system's permission prompts. */
+    fun nextStarted(): Intent? {
+        while (true) {
+            val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return null
+            if (intent.action != "android.content.pm.action.REQUEST_PERMISSIONS") return intent
+        }
+    }
 
     /** Waits for the next activity start and returns its intent. */
     fun awaitStarted(): Intent {
@@ -66,6 +76,29 @@ abstract class AppTestBase {
         login.findViewById<EditText>(R.id.editTextPassword).setText(PASSWORD)
         login.findViewById<View>(R.id.buttonLogin).performClick()
         return launch(awaitStarted())
+    }
+
+    /** The dialog shown last, its message, and a tap on one of its buttons. */
+    fun latestDialog(): Dialog = ShadowDialog.getLatestDialog()!!
+
+    fun dialogText(): String = latestDialog().findViewById<TextView>(android.R.id.message)?.text.toString()
+
+    fun clickDialog(which: Int = DialogInterface.BUTTON_POSITIVE) {
+        when (val d = latestDialog()) {
+            is android.app.AlertDialog -> d.getButton(which).performClick()
+            is androidx.appcompat.app.AlertDialog -> d.getButton(which).performClick()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Taps the drawer row with this title, as a user would after opening the drawer. */
+    fun tapDrawerRow(activity: Activity, title: String) {
+        val list = activity.findViewById<RecyclerView>(R.id.list)
+        val position = activity.resources.getStringArray(R.array.ld_activityScreenTitles).indexOf(title)
+        list.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idle()
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     companion object {

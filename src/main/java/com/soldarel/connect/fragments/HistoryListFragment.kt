@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.soldarel.connect.R
 import com.soldarel.connect.model.medicalHistory.MedicalRecord
+import com.soldarel.connect.util.AppDateTimeUtils
 
 open class HistoryListFragment(private val type: String? = null) : Fragment() {
 
@@ -24,7 +25,7 @@ open class HistoryListFragment(private val type: String? = null) : Fragment() {
                 val (title, date) = row(it)
                 list.addView(inflater.inflate(R.layout.row_patient_history, list, false).apply {
                     findViewById<TextView>(R.id.textViewRowTitle).text = title
-                    findViewById<TextView>(R.id.textViewRowDate).text = date
+                    findViewById<TextView>(R.id.textViewRowDate).text = AppDateTimeUtils.getInvoiceDate(date)
                 })
             }
             if (items.isEmpty()) findViewById<View>(R.id.textViewEmpty).visibility = View.VISIBLE

@@ -10,6 +10,7 @@ import com.soldarel.connect.model.dashboard.Children
 import com.soldarel.connect.network.ApiInterface
 import com.soldarel.connect.network.ErrorUtils
 import com.soldarel.connect.network.RetrofitApiClient
+import com.soldarel.connect.util.AppDateTimeUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -35,7 +36,7 @@ class VitalDetailsActivity : BaseActivity() {
                 dismissLoader()
                 if (response.isSuccessful) {
                     binding.tvAnthropometry.text = response.body()?.data.orEmpty()
-                        .joinToString("\n") { "${it.name}: ${it.value} ${it.unit.orEmpty()} (${it.date})" }
+                        .joinToString("\n") { "${it.name}: ${it.value} ${it.unit.orEmpty()} (${AppDateTimeUtils.getInvoiceDate(it.date)})" }
                         .ifEmpty { getString(R.string.patient_no_data) }
                 } else if (response.code() == 401) {
                     handleAuthorizationFailed()
