@@ -20,6 +20,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.snackbar.Snackbar
 import com.soldarel.connect.R
 import com.soldarel.connect.activity.AboutUsActivity
@@ -184,23 +185,24 @@ open class BaseActivity : AppCompatActivity() {
         child?.assigned_child_doctors?.add(doctor)
     }
 
-    private fun replaceFragment(fragment: Fragment) {
+    private fun replaceFragment(fragment: Fragment, tab: Int) {
         currentFragment = fragment
+        findViewById<BottomNavigationView>(R.id.bottomNav)?.menu?.findItem(tab)?.isChecked = true
         supportFragmentManager.beginTransaction().replace(R.id.fragment_container, fragment).commitAllowingStateLoss()
     }
 
     fun replaceWithHomeFragment() {
         if (mHomeFragment == null) mHomeFragment = HomeFragment()
-        replaceFragment(mHomeFragment!!)
+        replaceFragment(mHomeFragment!!, R.id.navigation_home)
     }
 
-    fun replaceWithActivitiesFragment() = replaceFragment(ActivitiesFragment())
+    fun replaceWithActivitiesFragment() = replaceFragment(ActivitiesFragment(), R.id.navigation_activities)
 
-    fun replaceWithServicesFragment() = replaceFragment(ServicesFragment())
+    fun replaceWithServicesFragment() = replaceFragment(ServicesFragment(), R.id.navigation_services)
 
-    fun replaceWithDepartmentsFragment() = replaceFragment(DepartmentsFragment())
+    fun replaceWithDepartmentsFragment() = replaceFragment(DepartmentsFragment(), R.id.navigation_departments)
 
-    fun replaceWithFamilyFragment() = replaceFragment(FamilyFragment())
+    fun replaceWithFamilyFragment() = replaceFragment(FamilyFragment(), R.id.navigation_family)
 
     fun openMyFamilyActivity() = replaceWithFamilyFragment()
 

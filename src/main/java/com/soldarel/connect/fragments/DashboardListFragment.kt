@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.soldarel.connect.R
+import com.soldarel.connect.activity.MainActivity
 import com.soldarel.connect.base.BaseActivity
 import com.soldarel.connect.base.BaseFragment
 import com.soldarel.connect.network.ApiInterface
@@ -38,6 +39,7 @@ abstract class DashboardListFragment : BaseFragment() {
         textViewEmpty = view.findViewById(R.id.textViewEmpty)
         editTextSearch = view.findViewById(R.id.editTextSearch)
         recyclerView.layoutManager = LinearLayoutManager(context)
+        (activity as? MainActivity)?.showQRScanOption(View.GONE)
         load()
     }
 

@@ -24,6 +24,7 @@ import com.soldarel.connect.model.dashboard.ChildDoctor
 import com.soldarel.connect.model.dashboard.Children
 import com.soldarel.connect.model.dashboardNotifications.DashboardNotification
 import com.soldarel.connect.util.AppAndroidUtils
+import com.soldarel.connect.util.AppDateTimeUtils
 
 /** The user's appointments. */
 class ActivitiesFragment : DashboardListFragment() {
@@ -45,9 +46,8 @@ class ActivitiesFragment : DashboardListFragment() {
             val item = items[position]
             holder.binding.textViewNameKid.text = item.child_name
             holder.binding.textViewContent.text = listOfNotNull(item.title, item.doctor_name, item.clinic_name).joinToString(" · ")
-            holder.binding.textViewDateForNotification.text = item.appointment?.start_time?.let {
-                AppAndroidUtils.getDateMMMddYYYYformat(it.take(10)) + " " + AppAndroidUtils.getTimeFromUTC(it)
-            }
+            holder.binding.textViewDateForNotification.text =
+                AppDateTimeUtils.parse(item.appointment?.start_time)?.let { AppDateTimeUtils.format(it, "MMM dd, yyyy hh:mm a") }
             holder.binding.imageButtonDeleteForNotification.visibility = View.GONE
         }
 

@@ -306,15 +306,11 @@ public class ApiServer {
         String cid = ap == null ? null : str(ap, "child_id");
         child(cid);
         JsonArray items = b.has("invoice") ? b.getAsJsonArray("invoice") : new JsonArray();
-        float total = 0;
-        for (JsonElement e : items) {
-            JsonObject i = e.getAsJsonObject();
-            total += i.has("total") ? f(i, "total") : f(i, "mrp") * f(i, "qty") - f(i, "discount");
-        }
+        JsonObject pay = b.has("payment") ? b.getAsJsonObject("payment") : new JsonObject();
         JsonArray pc = seed.getAsJsonArray("pharmacy_contacts");
         orders.computeIfAbsent(cid, k -> new JsonArray()).add(obj("appointment_id", nextId++, "items", items, "report_status", "",
                 "invoice_date", ISO.format(Instant.now()), "pharmacy_contact_1", pc.get(0), "pharmacy_contact_2", pc.get(1),
-                "delivery_address", b.get("delivery_address"), "billing_status", b.get("billing_status"), "final_amount", total));
+                "delivery_address", b.get("delivery_address"), "billing_status", b.get("billing_status"), "final_amount", pay.get("amount")));
         return msg("Order placed successfully");
     }
 
@@ -398,11 +394,6 @@ public class ApiServer {
     private static String str(JsonObject o, String k) {
         JsonElement e = o.get(k);
         return e == null || e.isJsonNull() ? null : e.getAsString();
-    }
-
-    private static float f(JsonObject o, String k) {
-        JsonElement e = o.get(k);
-        return e == null || e.isJsonNull() ? 0 : e.getAsFloat();
     }
 
     private static JsonObject msg(String message) {

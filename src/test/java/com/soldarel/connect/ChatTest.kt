@@ -1,0 +1,109 @@
+package com.soldarel.connect
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.quickblox.chat.model.QBDialogType
+import com.quickblox.core.QBChatServer
+import com.quickblox.users.QBUsers
+import com.quickblox.users.model.QBUser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class ChatTest : AppTestBase() {
+    @Before
+    fun resetChat() {
+        QBChatServer.reset()
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS)
+    }
+
+    private fun tapRow(list: RecyclerView, text: String) {
+        waitFor { (0 until list.childCount).any { visibleTexts(list.getChildAt(it)).any { t -> t.contains(text) } } }
+        (0 until list.childCount).map { list.getChildAt(it) }.first { visibleTexts(it).any { t -> t.contains(text) } }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The doctor's chat user, signed up as the doctor's own app does. */
+    private fun registerDoctor(id: String): QBUser =
+        QBUsers.signUp(QBUser().apply { login = "$id-D"; password = "doctor-secret"; fullName = "Doctor $id" }).perform()
+
+    /** Home -> Aarav's doctor card -> the doctor's first clinic: the intent of the clinic page. */
+    private fun clinicPage(doctor: String): Intent {
+        tapRow(signIn().findViewById(R.id.recyclerViewList), doctor)
+        tapRow(launch(awaitStarted()).findViewById(R.id.recyclerViewClinicList), "Karlos Clinic")
+        return awaitStarted()
+    }
+
+    private fun page(activity: Activity): View =
+        (activity as FragmentActivity).supportFragmentManager.fragments.first { it.isResumed }.requireView()
+
+    private fun askQuery(screen: Intent): TextView =
+        page(launch(screen)).findViewById<TextView>(R.id.textViewAskQuery).apply { performClick() }
+
+    @Test
+    fun askQueryOpensTheDialogWithTheDoctorAndReusesIt() {
+        val doctor = registerDoctor("101")
+        val screen = clinicPage("Rohan Mehta")
+        askQuery(screen)
+        assertEquals("Chat between Aarav Verma and Rohan Mehta is ready.", ShadowToast.getTextOfLatestToast())
+        askQuery(screen)
+        val member = QBChatServer.getUserByLogin("201-P")
+        val dialogs = QBChatServer.getDialogs(QBDialogType.PRIVATE)
+        assertEquals(1, dialogs.size)
+        assertEquals(listOf(member.id, doctor.id), dialogs[0].occupants)
+    }
+
+    @Test
+    fun askQueryWithoutTheDoctorsChatUserSaysUnavailable() {
+        val ask = askQuery(clinicPage("Priya Nair"))
+        assertEquals("Doctor is unavailable for chat", ask.text.toString())
+        assertFalse(ask.isEnabled)
+        assertEquals("Aarav Verma", QBChatServer.getUserByLogin("201-P").fullName)
+        assertTrue(QBChatServer.getDialogs(QBDialogType.PRIVATE).isEmpty())
+    }
+
+    @Test
+    fun doctorsRepliesShowAsUnreadBadges() {
+        val doctor = registerDoctor("101")
+        val main = signIn()
+        waitFor { main.findViewById<RecyclerView>(R.id.recyclerViewList).adapter != null }
+        main.findViewById<View>(R.id.navigation_departments).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        tapRow(main.findViewById(R.id.recyclerViewList), "Pediatrics")
+        tapRow(launch(awaitStarted()).findViewById(R.id.recyclerViewDoctors), "Rohan Mehta")
+        val members = awaitStarted()
+        tapRow(launch(members).findViewById(R.id.recyclerViewChildrenList), "Aarav Verma")
+        tapRow(launch(awaitStarted()).findViewById(R.id.recyclerViewClinicList), "Karlos Clinic")
+        val screen = awaitStarted()
+        askQuery(screen)
+        val dialogId = QBChatServer.getDialogs(QBDialogType.PRIVATE)[0].dialogId
+        QBChatServer.sendMessage(dialogId, doctor.id, "Please bring the reports.")
+
+        val badge = page(launch(screen)).findViewById<TextView>(R.id.tvUnreadCount)
+        assertEquals(View.VISIBLE, badge.visibility)
+        assertEquals("1", badge.text.toString())
+        QBChatServer.sendMessage(dialogId, doctor.id, "And the vaccination card.")
+        assertEquals("2", badge.text.toString())
+
+        val list = launch(members).findViewById<RecyclerView>(R.id.recyclerViewChildrenList)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(listOf("Aarav Verma", "2"), listOf("Meera Verma")), (0 until list.childCount).map { visibleTexts(list.getChildAt(it)) })
+    }
+}
