@@ -9,15 +9,9 @@ import com.soldarel.connect.R
 import com.soldarel.connect.base.BaseActivity
 import com.soldarel.connect.model.patient.ParentAddress
 import com.soldarel.connect.network.ApiInterface
-import com.soldarel.connect.network.ErrorUtils
 import com.soldarel.connect.network.RetrofitApiClient
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
-import io.reactivex.schedulers.Schedulers
 
 class AddressActivity : BaseActivity() {
-
-    private var disposableAddress: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,37 +37,16 @@ class AddressActivity : BaseActivity() {
             showToast(getString(R.string.order_address_required))
             return
         }
-        showLoader()
-        disposableAddress = RetrofitApiClient.createService(ApiInterface::class.java)
-            .updateParentAddress(intent.getIntExtra("resource_id", 0), address)
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(Schedulers.io())
-            .subscribe({ response ->
-                dismissLoader()
-                if (response.isSuccessful) {
-                    setResult(RESULT_OK, Intent().putExtra("MODEL", response.body()?.data?.parent?.address ?: address))
-                    finish()
-                    startBackAnimation(this)
-                } else if (response.code() == 401) {
-                    handleAuthorizationFailed()
-                } else {
-                    showAPIErrorDialog(ErrorUtils.parseError(response).message)
-                }
-            }, { _ ->
-                dismissLoader()
-                showServerError()
-            })
+        callApi(RetrofitApiClient.createService(ApiInterface::class.java).updateParentAddress(intent.getIntExtra("resource_id", 0), address)) { body ->
+            setResult(RESULT_OK, Intent().putExtra("MODEL", body?.data?.parent?.address ?: address))
+            finish()
+            startBackAnimation(this)
+        }
     }
 
     override fun onBackPressed() {
         super.onBackPressed()
         startBackAnimation(this)
-    }
-
-    override fun onStop() {
-        super.onStop()
-        disposableAddress?.dispose()
-        dismissLoader()
     }
 
     companion object {

@@ -12,16 +12,10 @@ import com.soldarel.connect.model.appointment.GetClinicListResponse
 import com.soldarel.connect.model.appointment.Slot
 import com.soldarel.connect.model.dashboard.ChildDoctor
 import com.soldarel.connect.network.ApiInterface
-import com.soldarel.connect.network.ErrorUtils
 import com.soldarel.connect.network.RetrofitApiClient
 import com.soldarel.connect.util.AppAndroidUtils
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
-import io.reactivex.schedulers.Schedulers
 
 class AppointmentPreviewActivity : BaseActivity() {
-
-    private var disposable: Disposable? = null
 
     companion object {
         fun getIntent(
@@ -36,22 +30,13 @@ class AppointmentPreviewActivity : BaseActivity() {
             .putExtra("clinic_service_id", clinicServiceId).putExtra("booking_type", bookingType)
             .putExtra("purpose_of_visit", purposeOfVisit).putExtra("clinic", clinicResponse)
 
-        fun book(activity: BaseActivity, request: BookAppointmentRequest): Disposable {
-            activity.showLoader()
-            return RetrofitApiClient.createService(ApiInterface::class.java).bookAppointment(request)
-                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
-                .subscribe({ r ->
-                    activity.dismissLoader()
-                    if (r.isSuccessful) {
-                        activity.showToast(activity.getString(R.string.booking_done))
-                        activity.startActivity(
-                            Intent(activity, MainActivity::class.java)
-                                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                        )
-                    } else if (r.code() == 401) activity.handleAuthorizationFailed()
-                    else activity.showAPIErrorDialog(ErrorUtils.parseError(r).message)
-                }, { activity.dismissLoader(); activity.showServerError() })
-        }
+        fun book(activity: BaseActivity, request: BookAppointmentRequest) =
+            activity.callApi(RetrofitApiClient.createService(ApiInterface::class.java).bookAppointment(request)) {
+                activity.showToast(activity.getString(R.string.booking_done))
+                activity.startActivity(
+                    Intent(activity, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                )
+            }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -69,7 +54,7 @@ class AppointmentPreviewActivity : BaseActivity() {
             AppAndroidUtils.getTimeFromUTC(slot.start_time ?: ""), type, fee ?: 0f
         )
         findViewById<View>(R.id.buttonBook).setOnClickListener {
-            disposable = book(
+            book(
                 this, BookAppointmentRequest(
                     intent.getStringExtra("child_id"), doctor.doctor_id, intent.getStringExtra("clinic_id"),
                     slot.start_time, slot.end_time, slot.schedule, type, intent.getStringExtra("booking_type"),
@@ -79,9 +64,5 @@ class AppointmentPreviewActivity : BaseActivity() {
         }
     }
 
-    override fun onStop() {
-        super.onStop()
-        disposable?.dispose()
-        dismissLoader()
-    }
+
 }

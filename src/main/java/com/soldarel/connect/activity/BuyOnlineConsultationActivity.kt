@@ -12,15 +12,12 @@ import com.soldarel.connect.model.appointment.GetClinicListResponse
 import com.soldarel.connect.model.dashboard.ChildDoctor
 import com.soldarel.connect.model.dashboard.Children
 import com.soldarel.connect.util.AppAndroidUtils
-import io.reactivex.disposables.Disposable
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
 class BuyOnlineConsultationActivity : BaseActivity() {
-
-    private var disposable: Disposable? = null
 
     companion object {
         fun getIntent(
@@ -47,15 +44,9 @@ class BuyOnlineConsultationActivity : BaseActivity() {
         findViewById<View>(R.id.buttonBook).setOnClickListener {
             val now = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.US)
                 .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date())
-            disposable = AppointmentPreviewActivity.book(
+            AppointmentPreviewActivity.book(
                 this, BookAppointmentRequest(child.id, doctor.doctor_id, clinic.id, now, null, "", type, type, fee = fee)
             )
         }
-    }
-
-    override fun onStop() {
-        super.onStop()
-        disposable?.dispose()
-        dismissLoader()
     }
 }

@@ -15,21 +15,16 @@ import com.soldarel.connect.model.appointment.GetClinicListResponse
 import com.soldarel.connect.model.dashboard.ChildDoctor
 import com.soldarel.connect.model.dashboard.Children
 import com.soldarel.connect.network.ApiInterface
-import com.soldarel.connect.network.ErrorUtils
 import com.soldarel.connect.network.RetrofitApiClient
 import com.soldarel.connect.util.AppAndroidUtils
 import com.soldarel.connect.util.AppDateTimeUtils
 import com.soldarel.connect.util.DoctorDetailsUtils
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
-import io.reactivex.schedulers.Schedulers
 
 class DoctorWithClinicListActivity : BaseActivity(), SimpleCallbackListener<ChildDoctor> {
 
     private var doctor = ChildDoctor()
     private var children = Children()
     private val date = AppDateTimeUtils.getCurrentMMMDDYYYYDate()
-    private var disposable: Disposable? = null
 
     companion object {
         fun getIntent(
@@ -74,23 +69,10 @@ class DoctorWithClinicListActivity : BaseActivity(), SimpleCallbackListener<Chil
     }
 
     override fun setData(data: ChildDoctor) {
-        showLoader()
-        disposable = RetrofitApiClient.createService(ApiInterface::class.java)
-            .callGetClinicList(data.doctor_id.orEmpty(), AppAndroidUtils.getUTCDateFromyyyyMMdd(AppAndroidUtils.getDateWithDashSeparator(date)))
-            .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
-            .subscribe({ r ->
-                dismissLoader()
-                if (r.isSuccessful) {
-                    doctor = data
-                    showClinics(r.body().orEmpty(), 0)
-                } else if (r.code() == 401) handleAuthorizationFailed()
-                else showAPIErrorDialog(ErrorUtils.parseError(r).message)
-            }, { dismissLoader(); showServerError() })
-    }
-
-    override fun onStop() {
-        super.onStop()
-        disposable?.dispose()
-        dismissLoader()
+        callApi(RetrofitApiClient.createService(ApiInterface::class.java)
+            .callGetClinicList(data.doctor_id.orEmpty(), AppAndroidUtils.getUTCDateFromyyyyMMdd(AppAndroidUtils.getDateWithDashSeparator(date)))) { body ->
+            doctor = data
+            showClinics(body.orEmpty(), 0)
+        }
     }
 }

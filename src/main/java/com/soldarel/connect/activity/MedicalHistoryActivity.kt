@@ -14,15 +14,10 @@ import com.soldarel.connect.model.dashboard.Children
 import com.soldarel.connect.model.medicalHistory.GetMedicalHistoryInvoice
 import com.soldarel.connect.model.medicalHistory.GetMedicalHistoryRecords
 import com.soldarel.connect.network.ApiInterface
-import com.soldarel.connect.network.ErrorUtils
 import com.soldarel.connect.network.RetrofitApiClient
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
-import io.reactivex.schedulers.Schedulers
 
 class MedicalHistoryActivity : BaseActivity() {
     private lateinit var binding: ActivityMedicalHistoryBinding
-    private var disposable: Disposable? = null
 
     companion object {
         fun getIntent(activity: Activity, tab: Int, child: Children?): Intent =
@@ -37,24 +32,12 @@ class MedicalHistoryActivity : BaseActivity() {
         binding.textViewTitle.text = getString(R.string.patient_history_title, child.name.orEmpty())
         binding.textViewChildMobileNo.text = child.child_mobile
         binding.backButton.setOnClickListener { onBackPressed() }
-        showLoader()
         val service = RetrofitApiClient.createService(ApiInterface::class.java)
-        disposable = service.getPatientRecords(child.id.orEmpty())
-            .zipWith(service.getPatientInvoices(child.id.orEmpty())) { records, invoices -> records to invoices }
-            .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
-            .subscribe({ (records, invoices) ->
-                dismissLoader()
-                if (records.isSuccessful && invoices.isSuccessful) {
-                    showTabs(records.body() ?: GetMedicalHistoryRecords(), invoices.body() ?: GetMedicalHistoryInvoice())
-                } else if (records.code() == 401 || invoices.code() == 401) {
-                    handleAuthorizationFailed()
-                } else {
-                    showAPIErrorDialog(ErrorUtils.parseError(if (records.isSuccessful) invoices else records).message)
-                }
-            }, {
-                dismissLoader()
-                showServerError()
-            })
+        callApi(service.getPatientRecords(child.id.orEmpty())) { records ->
+            callApi(service.getPatientInvoices(child.id.orEmpty())) { invoices ->
+                showTabs(records ?: GetMedicalHistoryRecords(), invoices ?: GetMedicalHistoryInvoice())
+            }
+        }
     }
 
     private fun showTabs(records: GetMedicalHistoryRecords, invoices: GetMedicalHistoryInvoice) {
@@ -66,10 +49,5 @@ class MedicalHistoryActivity : BaseActivity() {
         binding.containerHistoryFragment.addView(pager, -1, -1)
         tabs.setupWithViewPager(pager)
         pager.currentItem = intent.getIntExtra("TAB", 0)
-    }
-
-    override fun onStop() {
-        super.onStop()
-        disposable?.dispose()
     }
 }

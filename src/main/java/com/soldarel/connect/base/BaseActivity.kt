@@ -44,15 +44,17 @@ import com.soldarel.connect.util.AppAndroidUtils
 import com.soldarel.connect.util.AppWaitDialog
 import com.soldarel.connect.util.SharedPreferenceManager
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import retrofit2.Response
 
 open class BaseActivity : AppCompatActivity() {
     private var waitDialog: AppWaitDialog? = null
-    private var clinicListDisposable: Disposable? = null
+    private val calls = CompositeDisposable()
     var mHomeFragment: Fragment? = null
     var currentFragment: Fragment? = null
 
@@ -154,26 +156,29 @@ open class BaseActivity : AppCompatActivity() {
         doctor: ChildDoctor, child: Children, bookingType: String = "", serviceFee: String = "",
         clinicServiceId: Int = 0, isFromServices: Boolean = false, clinicId: Int = 0
     ) {
-        showLoader()
         val today = AppAndroidUtils.getUTCDateFromyyyyMMdd(SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date()))
-        clinicListDisposable = RetrofitApiClient.createService(ApiInterface::class.java)
-            .callGetClinicList(doctor.doctor_id.orEmpty(), today)
-            .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        callApi(RetrofitApiClient.createService(ApiInterface::class.java).callGetClinicList(doctor.doctor_id.orEmpty(), today)) { body ->
+            val clinics = ArrayList(body.orEmpty().filter { clinicId == 0 || it.id == clinicId.toString() })
+            startActivity(DoctorClinicListActivity.getIntent(this, doctor, child, clinics, bookingType, serviceFee, clinicServiceId, isFromServices))
+            startFwdAnimation(this)
+        }
+    }
+
+    /** Runs a server call: [onSuccess] gets the body; a 401 signs in again; any other answer shows the server's message. */
+    fun <T> callApi(request: Observable<Response<T>>, onSuccess: (T?) -> Unit) {
+        showLoader()
+        calls.add(request.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .subscribe({ response ->
                 dismissLoader()
-                if (response.isSuccessful) {
-                    val clinics = ArrayList(response.body().orEmpty().filter { clinicId == 0 || it.id == clinicId.toString() })
-                    startActivity(DoctorClinicListActivity.getIntent(this, doctor, child, clinics, bookingType, serviceFee, clinicServiceId, isFromServices))
-                    startFwdAnimation(this)
-                } else if (response.code() == 401) {
-                    handleAuthorizationFailed()
-                } else {
-                    showAPIErrorDialog(ErrorUtils.parseError(response).message)
+                when {
+                    response.isSuccessful -> onSuccess(response.body())
+                    response.code() == 401 -> handleAuthorizationFailed()
+                    else -> showAPIErrorDialog(ErrorUtils.parseError(response).message)
                 }
             }, {
                 dismissLoader()
                 showServerError()
-            })
+            }))
     }
 
     fun openPatientListActivity(type: String, doctor: ChildDoctor = ChildDoctor()) {
@@ -250,6 +255,7 @@ open class BaseActivity : AppCompatActivity() {
 
     override fun onStop() {
         super.onStop()
-        clinicListDisposable?.dispose()
+        calls.clear()
+        dismissLoader()
     }
 }

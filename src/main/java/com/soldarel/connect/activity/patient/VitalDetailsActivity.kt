@@ -8,16 +8,10 @@ import com.soldarel.connect.base.BaseActivity
 import com.soldarel.connect.databinding.ActivityVitalDetailsBinding
 import com.soldarel.connect.model.dashboard.Children
 import com.soldarel.connect.network.ApiInterface
-import com.soldarel.connect.network.ErrorUtils
 import com.soldarel.connect.network.RetrofitApiClient
 import com.soldarel.connect.util.AppDateTimeUtils
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
-import io.reactivex.schedulers.Schedulers
 
 class VitalDetailsActivity : BaseActivity() {
-    private var disposable: Disposable? = null
-
     companion object {
         fun getIntent(activity: Activity, child: Children?): Intent =
             Intent(activity, VitalDetailsActivity::class.java).putExtra("MODEL", child)
@@ -29,28 +23,10 @@ class VitalDetailsActivity : BaseActivity() {
         setContentView(binding.root)
         val child = intent.getParcelableExtra<Children>("MODEL") ?: Children()
         setUpActivityToolBar(getString(R.string.patient_vitals_title, child.name.orEmpty()))
-        showLoader()
-        disposable = RetrofitApiClient.createService(ApiInterface::class.java).getPatientVitals(child.id.orEmpty())
-            .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
-            .subscribe({ response ->
-                dismissLoader()
-                if (response.isSuccessful) {
-                    binding.tvAnthropometry.text = response.body()?.data.orEmpty()
-                        .joinToString("\n") { "${it.name}: ${it.value} ${it.unit.orEmpty()} (${AppDateTimeUtils.getInvoiceDate(it.date)})" }
-                        .ifEmpty { getString(R.string.patient_no_data) }
-                } else if (response.code() == 401) {
-                    handleAuthorizationFailed()
-                } else {
-                    showAPIErrorDialog(ErrorUtils.parseError(response).message)
-                }
-            }, {
-                dismissLoader()
-                showServerError()
-            })
-    }
-
-    override fun onStop() {
-        super.onStop()
-        disposable?.dispose()
+        callApi(RetrofitApiClient.createService(ApiInterface::class.java).getPatientVitals(child.id.orEmpty())) { body ->
+            binding.tvAnthropometry.text = body?.data.orEmpty()
+                .joinToString("\n") { "${it.name}: ${it.value} ${it.unit.orEmpty()} (${AppDateTimeUtils.getInvoiceDate(it.date)})" }
+                .ifEmpty { getString(R.string.patient_no_data) }
+        }
     }
 }
