@@ -36,7 +36,7 @@ class BuyOnlineConsultationActivity : BaseActivity() {
         val doctor = intent.getParcelableExtra<ChildDoctor>("doctor") ?: ChildDoctor()
         val child = intent.getParcelableExtra<Children>("child") ?: Children()
         val type = intent.getStringExtra("type")
-        val fee = clinic.current_status?.tele_consultation_fee?.takeIf { it > 0 } ?: clinic.doctor_info?.tele_consultation_fee
+        val fee = (clinic.current_status?.tele_consultation_fee?.takeIf { it > 0 } ?: clinic.doctor_info?.tele_consultation_fee)?.toFloat()
         findViewById<TextView>(R.id.textViewSummary).text = getString(
             R.string.booking_tele_summary, AppAndroidUtils.getDoctorNameWithDr(doctor.doctor_name, doctor.specialization),
             child.name, clinic.name, intent.getStringExtra("date"), fee ?: 0f

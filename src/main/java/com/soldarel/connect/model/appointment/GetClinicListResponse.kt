@@ -46,8 +46,8 @@ data class DoctorCurrentStatus(
     var morning_completed_appointment: Int? = null,
     var evening_total_appointment: Int? = null,
     var evening_completed_appointment: Int? = null,
-    var tele_consultation_fee: Float? = null,
-    var video_consultation_fee: Float? = null,
+    var tele_consultation_fee: Int? = null,
+    var video_consultation_fee: Int? = null,
     var block_ask_question: Boolean? = null,
     var block_tele_consultation: Boolean? = null,
     var block_video_consultation: Boolean? = null,
@@ -81,4 +81,4 @@ data class ClinicWorkingDay(var day: String? = null, var is_morning: Boolean? = 
 data class PurposeOfVisit(var id: Int? = null, var name: String? = null) : Parcelable
 
 @Parcelize
-data class DoctorInfo(var tele_consultation_fee: Float? = null, var video_consultation_fee: Float? = null) : Parcelable
+data class DoctorInfo(var tele_consultation_fee: Int? = null, var video_consultation_fee: Int? = null) : Parcelable
