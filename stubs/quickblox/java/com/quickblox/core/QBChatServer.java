@@ -19,7 +19,6 @@ public final class QBChatServer {
     private static final class Dialog {
         final QBChatDialog info;
         final Map<Integer, Integer> unread = new HashMap<>();
-        final List<QBChatMessage> messages = new ArrayList<>();
 
         Dialog(QBChatDialog info) {
             this.info = info;
@@ -120,7 +119,6 @@ public final class QBChatServer {
         List<Integer> occupants = d.info.getOccupants();
         if (!occupants.contains(senderId)) throw new QBResponseException(403, "Forbidden");
         QBChatMessage message = new QBChatMessage(dialogId, senderId, text);
-        d.messages.add(message);
         for (Integer id : occupants) {
             if (!id.equals(senderId)) d.unread.merge(id, 1, Integer::sum);
         }
@@ -128,12 +126,6 @@ public final class QBChatServer {
             for (QBChatDialogMessageListener l : new ArrayList<>(listeners)) l.processMessage(dialogId, message, senderId);
         }
         return message;
-    }
-
-    /** Messages of a dialog, oldest first. */
-    public static synchronized List<QBChatMessage> getMessages(String dialogId) {
-        Dialog d = dialogs.get(dialogId);
-        return d == null ? new ArrayList<>() : new ArrayList<>(d.messages);
     }
 
     public static synchronized void addListener(QBChatDialogMessageListener listener) {

@@ -16,7 +16,7 @@ class ClinicProfileActivity : BaseActivity() {
 
     companion object {
         fun getIntent(context: Context?, clinic: GetClinicListResponse, doctor: ChildDoctor): Intent =
-            Intent(context, ClinicProfileActivity::class.java).putExtra("clinic", clinic).putExtra("doctor", doctor)
+            Intent(context, ClinicProfileActivity::class.java).putExtra("clinic", clinic)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -30,7 +30,7 @@ class ClinicProfileActivity : BaseActivity() {
         findViewById<TextView>(R.id.textViewClinicDetails).text = getString(
             R.string.booking_clinic_details,
             AppAndroidUtils.getClinicAddress(clinic),
-            listOfNotNull(clinic.landline, clinic.mobile).filter { it.isNotEmpty() }.joinToString(", "),
+            AppAndroidUtils.join(clinic.landline, clinic.mobile),
             if (time?.is_active_morning == true) AppAndroidUtils.getStartAndEndTime(time.morning_start_time, time.morning_end_time) else "-",
             if (time?.is_active_evening == true) AppAndroidUtils.getStartAndEndTime(time.evening_start_time, time.evening_end_time) else "-",
             clinic.clinic_working_day?.filter { it.is_morning == true || it.is_evening == true }?.joinToString { it.day.orEmpty() }

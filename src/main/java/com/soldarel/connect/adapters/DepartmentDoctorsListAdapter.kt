@@ -10,6 +10,7 @@ import com.soldarel.connect.R
 import com.soldarel.connect.interfaces.OnListItemClickListener
 import com.soldarel.connect.model.dashboard.ClinicDoctor
 import com.soldarel.connect.util.AppAndroidUtils
+import com.soldarel.connect.util.AppImagesUtils.loadDoctorPic
 import com.soldarel.connect.util.DoctorDetailsUtils
 
 class DepartmentDoctorViewHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -31,7 +32,7 @@ class DepartmentDoctorsListAdapter(
         val doctor = list[position]
         holder.textViewDoctorName.text = AppAndroidUtils.getDoctorNameWithDr(doctor.name, doctor.resource?.specialization)
         holder.textViewDocType.text = DoctorDetailsUtils.getSpecialization(doctor.name ?: "", doctor.resource?.specialization ?: "")
-        holder.imageViewDocPic.loadDoctorPic(doctor.profile_image, doctor.gender)
+        holder.imageViewDocPic.loadDoctorPic(doctor.profile_image, doctor.gender.equals("male", true), circle = true)
         holder.itemView.setOnClickListener { listener.onListItemClick(doctor) }
     }
 

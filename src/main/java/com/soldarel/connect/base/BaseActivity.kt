@@ -12,14 +12,11 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import com.bumptech.glide.Glide
-import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.snackbar.Snackbar
 import com.soldarel.connect.R
@@ -41,15 +38,17 @@ import com.soldarel.connect.network.ApiInterface
 import com.soldarel.connect.network.ErrorUtils
 import com.soldarel.connect.network.RetrofitApiClient
 import com.soldarel.connect.util.AppAndroidUtils
+import com.soldarel.connect.util.AppCommonUtils
+import com.soldarel.connect.util.AppDateTimeUtils
+import com.soldarel.connect.util.AppImagesUtils.loadDoctorPic
 import com.soldarel.connect.util.AppWaitDialog
 import com.soldarel.connect.util.SharedPreferenceManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import java.text.SimpleDateFormat
 import java.util.Date
-import java.util.Locale
 import retrofit2.Response
 
 open class BaseActivity : AppCompatActivity() {
@@ -77,12 +76,10 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     fun showToast(message: String?) {
-        if (!message.isNullOrEmpty()) Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+        if (!message.isNullOrEmpty()) AppCommonUtils.showToast(message)
     }
 
-    fun showToastLong(message: String) {
-        Toast.makeText(this, message, Toast.LENGTH_LONG).show()
-    }
+    fun showToastLong(message: String) = AppCommonUtils.showToastLong(message)
 
     private fun showMessageDialog(message: String?) {
         if (isFinishing) return
@@ -126,11 +123,7 @@ open class BaseActivity : AppCompatActivity() {
         return text
     }
 
-    fun loadDoctorImageGenderWise(url: String?, imageView: ImageView, isMale: Boolean) {
-        val placeholder = if (isMale) R.drawable.icon_default_male_doctor else R.drawable.icon_default_female_doctor
-        Glide.with(this).load(if (url.isNullOrEmpty()) placeholder else url)
-            .apply(RequestOptions().placeholder(placeholder).error(placeholder)).into(imageView)
-    }
+    fun loadDoctorImageGenderWise(url: String?, imageView: ImageView, isMale: Boolean) = imageView.loadDoctorPic(url, isMale)
 
     fun setupDoctorScreen(activity: Activity, doctorName: String?, doctorLayout: View, llDoctorCard: LinearLayout, imageViewBanner: ImageView) {
         doctorLayout.visibility = View.VISIBLE
@@ -138,25 +131,22 @@ open class BaseActivity : AppCompatActivity() {
         imageViewBanner.visibility = View.GONE
     }
 
-    private fun missing(vararg permissions: String) =
-        permissions.filter { ContextCompat.checkSelfPermission(this, it) != PackageManager.PERMISSION_GRANTED }.toTypedArray()
-
-    fun checkPermissions() {
-        val needed = missing(Manifest.permission.CAMERA)
-        if (needed.isNotEmpty()) ActivityCompat.requestPermissions(this, needed, 110)
+    private fun request(vararg permissions: String, requestCode: Int) {
+        val needed = permissions.filter { ContextCompat.checkSelfPermission(this, it) != PackageManager.PERMISSION_GRANTED }
+        if (needed.isNotEmpty()) ActivityCompat.requestPermissions(this, needed.toTypedArray(), requestCode)
     }
 
-    fun checkCallPermissions() {
-        val needed = missing(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA, Manifest.permission.MODIFY_AUDIO_SETTINGS)
-        if (needed.isNotEmpty()) ActivityCompat.requestPermissions(this, needed, 111)
-    }
+    fun checkPermissions() = request(Manifest.permission.CAMERA, requestCode = 110)
+
+    fun checkCallPermissions() =
+        request(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA, Manifest.permission.MODIFY_AUDIO_SETTINGS, requestCode = 111)
 
     /** One member goes straight to the doctor's clinic list for today. */
     fun getDoctorClinicList(
         doctor: ChildDoctor, child: Children, bookingType: String = "", serviceFee: String = "",
         clinicServiceId: Int = 0, isFromServices: Boolean = false, clinicId: Int = 0
     ) {
-        val today = AppAndroidUtils.getUTCDateFromyyyyMMdd(SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date()))
+        val today = AppAndroidUtils.getUTCDateFromyyyyMMdd(AppDateTimeUtils.format(Date(), AppDateTimeUtils.DASHED))
         callApi(RetrofitApiClient.createService(ApiInterface::class.java).callGetClinicList(doctor.doctor_id.orEmpty(), today)) { body ->
             val clinics = ArrayList(body.orEmpty().filter { clinicId == 0 || it.id == clinicId.toString() })
             startActivity(DoctorClinicListActivity.getIntent(this, doctor, child, clinics, bookingType, serviceFee, clinicServiceId, isFromServices))
@@ -165,9 +155,9 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     /** Runs a server call: [onSuccess] gets the body; a 401 signs in again; any other answer shows the server's message. */
-    fun <T> callApi(request: Observable<Response<T>>, onSuccess: (T?) -> Unit) {
+    fun <T> callApi(request: Observable<Response<T>>, onSuccess: (T?) -> Unit): Disposable {
         showLoader()
-        calls.add(request.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        return request.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .subscribe({ response ->
                 dismissLoader()
                 when {
@@ -178,7 +168,7 @@ open class BaseActivity : AppCompatActivity() {
             }, {
                 dismissLoader()
                 showServerError()
-            }))
+            }).also { calls.add(it) }
     }
 
     fun openPatientListActivity(type: String, doctor: ChildDoctor = ChildDoctor()) {
@@ -215,7 +205,7 @@ open class BaseActivity : AppCompatActivity() {
 
     /** Asks which family member, then opens the medical history at the given tab. */
     private fun openMedicalHistory(tab: Int) {
-        val members = BaseFragment.childrenList.filter { it.aadhaar_no != "Empty" }
+        val members = BaseFragment.activeMembers
         AlertDialog.Builder(this).setTitle(R.string.select_a_family_member)
             .setItems(members.map { it.name.orEmpty() }.toTypedArray()) { _, which ->
                 startActivity(MedicalHistoryActivity.getIntent(this, tab, members[which]))

@@ -18,6 +18,8 @@ open class BaseFragment : Fragment() {
     companion object {
         /** The signed-in user's family members, as the home screen last loaded them. */
         var childrenList: ArrayList<Children> = ArrayList()
+        /** The members that can be picked: all but the "Empty" add-member entry. */
+        val activeMembers get() = childrenList.filter { it.aadhaar_no != "Empty" }
         var featureData: FeatureData? = null
         /** The user's appointments, as the activities screen last loaded them. */
         var appointmentList: ArrayList<DashboardNotification>? = null

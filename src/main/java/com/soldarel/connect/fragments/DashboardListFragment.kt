@@ -13,12 +13,9 @@ import com.soldarel.connect.activity.MainActivity
 import com.soldarel.connect.base.BaseActivity
 import com.soldarel.connect.base.BaseFragment
 import com.soldarel.connect.network.ApiInterface
-import com.soldarel.connect.network.ErrorUtils
 import com.soldarel.connect.network.RetrofitApiClient
 import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.schedulers.Schedulers
 import retrofit2.Response
 
 /** A dashboard tab: a list loaded from the server, with an optional search box and an empty text. */
@@ -29,6 +26,8 @@ abstract class DashboardListFragment : BaseFragment() {
     private val disposables = CompositeDisposable()
     protected val api: ApiInterface get() = RetrofitApiClient.createService(ApiInterface::class.java)
     open val layoutId = R.layout.fragment_dashboard_list
+    /** Whether the toolbar's QR and ₹ icons show on this tab. */
+    open val qrVisibility = View.GONE
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(layoutId, container, false)
@@ -39,25 +38,15 @@ abstract class DashboardListFragment : BaseFragment() {
         textViewEmpty = view.findViewById(R.id.textViewEmpty)
         editTextSearch = view.findViewById(R.id.editTextSearch)
         recyclerView.layoutManager = LinearLayoutManager(context)
-        (activity as? MainActivity)?.showQRScanOption(View.GONE)
+        (activity as? MainActivity)?.showQRScanOption(qrVisibility)
         load()
     }
 
     abstract fun load()
 
+    /** The host's server call, dropped when this tab stops; [onSuccess] runs only while the tab is shown. */
     protected fun <T> call(request: Observable<Response<T>>, onSuccess: (T?) -> Unit) {
-        showLoader()
-        disposables.add(request.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
-            .subscribe({ response ->
-                dismissLoader()
-                val host = activity as? BaseActivity ?: return@subscribe
-                if (response.isSuccessful) onSuccess(response.body())
-                else if (response.code() == 401) host.handleAuthorizationFailed()
-                else host.showAPIErrorDialog(ErrorUtils.parseError(response).message)
-            }, {
-                dismissLoader()
-                (activity as? BaseActivity)?.showServerError()
-            }))
+        (activity as? BaseActivity)?.callApi(request) { if (isAdded) onSuccess(it) }?.let(disposables::add)
     }
 
     protected fun showEmpty(empty: Boolean, text: Int) {

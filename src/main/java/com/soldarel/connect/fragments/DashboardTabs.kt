@@ -98,7 +98,7 @@ class DepartmentsFragment : DashboardListFragment(), DepartmentListener {
 /** The family members: a row opens the member's doctors, the barcode the member's details. */
 class FamilyFragment : DashboardListFragment(), OnListItemClickTypeListener<Children> {
     override fun load() {
-        val members = childrenList.filter { it.aadhaar_no != "Empty" }
+        val members = activeMembers
         recyclerView.adapter = MyFamilyAdapter(members, this)
         showEmpty(members.isEmpty(), R.string.hint_no_family_member_found)
     }

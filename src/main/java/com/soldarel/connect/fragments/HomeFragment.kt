@@ -6,7 +6,6 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.soldarel.connect.R
-import com.soldarel.connect.activity.MainActivity
 import com.soldarel.connect.activity.SearchDoctorActivity
 import com.soldarel.connect.adapters.DashboardChildListAdapter
 import com.soldarel.connect.adapters.DashboardDoctorListAdapter
@@ -19,10 +18,10 @@ import com.soldarel.connect.util.AppAndroidUtils
 /** Home: the family members, the chosen member's doctors, and the member-picker shortcuts. */
 class HomeFragment : DashboardListFragment(), OnChildListItemClickListener, OnDoctorCardClickListener {
     override val layoutId = R.layout.fragment_home
+    override val qrVisibility = View.VISIBLE
     private var selected = 0
 
     override fun load() {
-        (activity as? MainActivity)?.showQRScanOption(View.VISIBLE)
         val actions = requireView().findViewById<LinearLayout>(R.id.llActions)
         actions.removeAllViews()
         resources.getStringArray(R.array.home_action_titles).zip(resources.getStringArray(R.array.home_action_types)).forEach { (title, type) ->

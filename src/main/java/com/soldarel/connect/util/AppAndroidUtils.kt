@@ -67,9 +67,8 @@ object AppAndroidUtils {
         dialog(activity, title, message, listener).setCancelable(false).show()
     }
 
-    fun showNegativeAlertDialog(activity: Activity, title: String, message: String, listener: OnAlertDialogSelectListener) {
-        dialog(activity, title, message, listener).setCancelable(false).show()
-    }
+    fun showNegativeAlertDialog(activity: Activity, title: String, message: String, listener: OnAlertDialogSelectListener) =
+        showPositiveAlertDialog(activity, title, message, listener)
 
     fun messagePopUpDialog(activity: Activity, title: String, message: String) {
         AlertDialog.Builder(activity).setTitle(title).setMessage(message).setPositiveButton(android.R.string.ok, null).show()
@@ -150,7 +149,7 @@ object AppAndroidUtils {
         )
     }
 
-    private fun join(vararg parts: String?) = parts.filterNot { it.isNullOrBlank() }.joinToString(", ")
+    fun join(vararg parts: String?) = parts.filterNot { it.isNullOrBlank() }.joinToString(", ")
 
     fun getClinicAddress(clinic: GetClinicListResponse): String = join(clinic.address, clinic.city, clinic.state, clinic.pincode)
 

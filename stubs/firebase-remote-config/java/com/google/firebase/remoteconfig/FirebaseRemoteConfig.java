@@ -21,10 +21,6 @@ public class FirebaseRemoteConfig {
         return instance;
     }
 
-    public FirebaseRemoteConfigSettings getConfigSettings() {
-        return settings;
-    }
-
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
         this.settings = settings;
         return Tasks.forResult(null);
@@ -61,23 +57,5 @@ public class FirebaseRemoteConfig {
 
     public Task<Boolean> fetchAndActivate() {
         return Tasks.forException(new IOException("Remote Config server unreachable"));
-    }
-
-    public String getString(String key) {
-        String value = defaults.get(key);
-        return value == null ? "" : value;
-    }
-
-    public boolean getBoolean(String key) {
-        String value = getString(key).trim();
-        return value.equalsIgnoreCase("true") || value.equals("1");
-    }
-
-    public long getLong(String key) {
-        try {
-            return Long.parseLong(getString(key).trim());
-        } catch (NumberFormatException e) {
-            return 0L;
-        }
     }
 }

@@ -12,7 +12,9 @@ import com.soldarel.connect.model.medicine.OrderMedicine
 class OrderMedicinesActivity : OrderCatalogueActivity<OrderMedicine>(R.string.order_medicines) {
     private var mAdapter: OrderMedicinesAdapter? = null
 
-    override fun loadCatalogue() = callApi(api.getMedicineCatalogue()) { showItems(it?.result ?: ArrayList()) }
+    override fun loadCatalogue() {
+        callApi(api.getMedicineCatalogue()) { showItems(it?.result ?: ArrayList()) }
+    }
 
     override fun createAdapter(items: ArrayList<OrderMedicine>) = OrderMedicinesAdapter(items, this).also { mAdapter = it }
 

@@ -12,7 +12,9 @@ import com.soldarel.connect.model.test.OrderTest
 class OrderLabTestActivity : OrderCatalogueActivity<OrderTest>(R.string.order_lab_test) {
     private var mAdapter: OrderLabTestAdapter? = null
 
-    override fun loadCatalogue() = callApi(api.getLabTestCatalogue()) { showItems(it?.result ?: ArrayList()) }
+    override fun loadCatalogue() {
+        callApi(api.getLabTestCatalogue()) { showItems(it?.result ?: ArrayList()) }
+    }
 
     override fun createAdapter(items: ArrayList<OrderTest>) = OrderLabTestAdapter(items, this).also { mAdapter = it }
 
