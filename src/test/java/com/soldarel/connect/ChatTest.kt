@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -22,7 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -57,17 +57,37 @@ class ChatTest : AppTestBase() {
     private fun askQuery(screen: Intent): TextView =
         page(launch(screen)).findViewById<TextView>(R.id.textViewAskQuery).apply { performClick() }
 
+    private fun rows(list: RecyclerView): List<List<String>> {
+        shadowOf(Looper.getMainLooper()).idle()
+        return (0 until list.childCount).map { visibleTexts(list.getChildAt(it)) }
+    }
+
     @Test
-    fun askQueryOpensTheDialogWithTheDoctorAndReusesIt() {
+    fun askQueryOpensTheMessageScreenWithTheDoctorAndReusesTheDialog() {
         val doctor = registerDoctor("101")
         val screen = clinicPage("Rohan Mehta")
         askQuery(screen)
-        assertEquals("Chat between Aarav Verma and Rohan Mehta is ready.", ShadowToast.getTextOfLatestToast())
+        val chat = launch(awaitStarted())
+        assertEquals("Rohan Mehta", chat.findViewById<TextView>(R.id.toolbarTitle).text.toString())
+        val send = chat.findViewById<View>(R.id.buttonSend)
+        val field = chat.findViewById<EditText>(R.id.editTextMessage)
+        field.setText("  ")
+        send.performClick()
+        val dialogId = QBChatServer.getDialogs(QBDialogType.PRIVATE)[0].dialogId
+        assertTrue(QBChatServer.getMessages(dialogId, doctor.id).isEmpty())
+        field.setText("Fever since morning")
+        send.performClick()
+        assertEquals("", field.text.toString())
+        assertEquals(listOf("Fever since morning"), QBChatServer.getMessages(dialogId, doctor.id).map { it.body })
+        QBChatServer.sendMessage(dialogId, doctor.id, "Please come in today.")
+        val talk = listOf(listOf("Aarav Verma", "Fever since morning"), listOf("Rohan Mehta", "Please come in today."))
+        assertEquals(talk, rows(chat.findViewById(R.id.recyclerViewMessages)))
+
         askQuery(screen)
-        val member = QBChatServer.getUserByLogin("201-P")
+        assertEquals(talk, rows(launch(awaitStarted()).findViewById(R.id.recyclerViewMessages)))
         val dialogs = QBChatServer.getDialogs(QBDialogType.PRIVATE)
         assertEquals(1, dialogs.size)
-        assertEquals(listOf(member.id, doctor.id), dialogs[0].occupants)
+        assertEquals(listOf(QBChatServer.getUserByLogin("201-P").id, doctor.id), dialogs[0].occupants)
     }
 
     @Test
@@ -93,6 +113,7 @@ class ChatTest : AppTestBase() {
         tapRow(launch(awaitStarted()).findViewById(R.id.recyclerViewClinicList), "Karlos Clinic")
         val screen = awaitStarted()
         askQuery(screen)
+        awaitStarted()
         val dialogId = QBChatServer.getDialogs(QBDialogType.PRIVATE)[0].dialogId
         QBChatServer.sendMessage(dialogId, doctor.id, "Please bring the reports.")
 
@@ -102,8 +123,11 @@ class ChatTest : AppTestBase() {
         QBChatServer.sendMessage(dialogId, doctor.id, "And the vaccination card.")
         assertEquals("2", badge.text.toString())
 
-        val list = launch(members).findViewById<RecyclerView>(R.id.recyclerViewChildrenList)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf(listOf("Aarav Verma", "2"), listOf("Meera Verma")), (0 until list.childCount).map { visibleTexts(list.getChildAt(it)) })
+        assertEquals(listOf(listOf("Aarav Verma", "2"), listOf("Meera Verma")), rows(launch(members).findViewById(R.id.recyclerViewChildrenList)))
+
+        askQuery(screen)
+        launch(awaitStarted())
+        assertEquals(View.GONE, page(launch(screen)).findViewById<TextView>(R.id.tvUnreadCount).visibility)
+        assertEquals(listOf(listOf("Aarav Verma"), listOf("Meera Verma")), rows(launch(members).findViewById(R.id.recyclerViewChildrenList)))
     }
 }

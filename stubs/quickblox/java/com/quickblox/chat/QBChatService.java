@@ -1,9 +1,10 @@
-// Stand-in for QuickBlox's QBChatService: chat logout and incoming messages.
+// Stand-in for QuickBlox's QBChatService: the signed-in chat user, logout and incoming messages.
 package com.quickblox.chat;
 
 import android.os.Bundle;
 import com.quickblox.core.QBChatServer;
 import com.quickblox.core.QBEntityCallback;
+import com.quickblox.users.model.QBUser;
 
 public class QBChatService {
     private static final QBChatService INSTANCE = new QBChatService();
@@ -15,6 +16,11 @@ public class QBChatService {
 
     public QBIncomingMessagesManager getIncomingMessagesManager() {
         return incomingMessagesManager;
+    }
+
+    /** The signed-in chat user, or null. */
+    public QBUser getUser() {
+        return QBChatServer.getCurrentUser();
     }
 
     public void logout(QBEntityCallback<Void> callback) {

@@ -19,6 +19,7 @@ public final class QBChatServer {
     private static final class Dialog {
         final QBChatDialog info;
         final Map<Integer, Integer> unread = new HashMap<>();
+        final List<QBChatMessage> messages = new ArrayList<>();
 
         Dialog(QBChatDialog info) {
             this.info = info;
@@ -112,24 +113,40 @@ public final class QBChatServer {
         return view(d, me);
     }
 
-    /** Stores a message from senderId, raises the other occupants' unread counts and tells the listeners if the signed-in user is in the dialog. */
+    /** Stores a message from senderId, raises the other occupants' unread counts and tells the listeners if the signed-in user is another occupant. */
     public static synchronized QBChatMessage sendMessage(String dialogId, Integer senderId, String text) throws QBResponseException {
-        Dialog d = dialogs.get(dialogId);
-        if (d == null) throw new QBResponseException(404, "Dialog not found");
+        Dialog d = occupied(dialogId, senderId);
         List<Integer> occupants = d.info.getOccupants();
-        if (!occupants.contains(senderId)) throw new QBResponseException(403, "Forbidden");
         QBChatMessage message = new QBChatMessage(dialogId, senderId, text);
+        d.messages.add(message);
         for (Integer id : occupants) {
             if (!id.equals(senderId)) d.unread.merge(id, 1, Integer::sum);
         }
-        if (currentUser != null && occupants.contains(currentUser.getId())) {
+        if (currentUser != null && occupants.contains(currentUser.getId()) && !currentUser.getId().equals(senderId)) {
             for (QBChatDialogMessageListener l : new ArrayList<>(listeners)) l.processMessage(dialogId, message, senderId);
         }
         return message;
     }
 
+    /** The dialog's messages, oldest first, as occupant userId sees them. */
+    public static synchronized ArrayList<QBChatMessage> getMessages(String dialogId, Integer userId) throws QBResponseException {
+        return new ArrayList<>(occupied(dialogId, userId).messages);
+    }
+
+    /** Counts every message in the dialog as read by occupant userId. */
+    public static synchronized void markRead(String dialogId, Integer userId) throws QBResponseException {
+        occupied(dialogId, userId).unread.remove(userId);
+    }
+
     public static synchronized void addListener(QBChatDialogMessageListener listener) {
         listeners.add(listener);
+    }
+
+    private static Dialog occupied(String dialogId, Integer userId) throws QBResponseException {
+        Dialog d = dialogs.get(dialogId);
+        if (d == null) throw new QBResponseException(404, "Dialog not found");
+        if (!d.info.getOccupants().contains(userId)) throw new QBResponseException(403, "Forbidden");
+        return d;
     }
 
     private static QBChatDialog view(Dialog d, Integer userId) {

@@ -3,10 +3,11 @@ package com.quickblox.chat.model;
 
 import com.quickblox.core.QBChatServer;
 import com.quickblox.core.exception.QBResponseException;
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class QBChatDialog {
+public class QBChatDialog implements Serializable {
     private String dialogId, name;
     private QBDialogType type = QBDialogType.PRIVATE;
     private List<Integer> occupantsIds = new ArrayList<>();
@@ -26,8 +27,8 @@ public class QBChatDialog {
     public Integer getUnreadMessageCount() { return unreadMessageCount; }
     public void setUnreadMessageCount(Integer count) { this.unreadMessageCount = count; }
 
-    /** Sends text to this dialog as the signed-in user. */
-    public void sendMessage(String text) throws QBResponseException {
-        QBChatServer.sendMessage(dialogId, QBChatServer.requireCurrentUser().getId(), text);
+    /** Sends text to this dialog as the signed-in user and returns the stored message. */
+    public QBChatMessage sendMessage(String text) throws QBResponseException {
+        return QBChatServer.sendMessage(dialogId, QBChatServer.requireCurrentUser().getId(), text);
     }
 }

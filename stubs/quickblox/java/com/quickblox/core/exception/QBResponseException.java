@@ -4,10 +4,6 @@ package com.quickblox.core.exception;
 public class QBResponseException extends Exception {
     private final int httpStatusCode;
 
-    public QBResponseException(String message) {
-        this(0, message);
-    }
-
     public QBResponseException(int httpStatusCode, String message) {
         super(message);
         this.httpStatusCode = httpStatusCode;

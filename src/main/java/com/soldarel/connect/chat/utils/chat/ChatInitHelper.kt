@@ -11,13 +11,14 @@ import com.quickblox.core.exception.QBResponseException
 import com.quickblox.core.request.QBRequestGetBuilder
 import com.quickblox.users.QBUsers
 import com.quickblox.users.model.QBUser
-import com.soldarel.connect.R
+import com.soldarel.connect.activity.MessageActivity
 import com.soldarel.connect.chat.utils.SharedPrefsHelper
 import com.soldarel.connect.model.dashboard.ChildDoctor
 import com.soldarel.connect.model.dashboard.Children
+import com.soldarel.connect.util.AppAndroidUtils
 
 object ChatInitHelper {
-    /** Creates, or reuses, the private dialog between the signed-in member and the doctor, named after the doctor. */
+    /** Creates, or reuses, the private dialog between the signed-in member and the doctor, named after the doctor, and opens its messages. */
     fun createDialogForChat(activity: Activity, users: ArrayList<QBUser>, childName: String, doctor: ChildDoctor, child: Children) {
         val dialog = QBChatDialog()
         dialog.type = QBDialogType.PRIVATE
@@ -25,7 +26,8 @@ object ChatInitHelper {
         dialog.setOccupantsIds(users.map { it.id })
         QBRestChatService.createChatDialog(dialog).performAsync(object : QBEntityCallback<QBChatDialog> {
             override fun onSuccess(result: QBChatDialog?, bundle: Bundle?) {
-                Toast.makeText(activity, activity.getString(R.string.chat_dialog_ready, childName, doctor.doctor_name), Toast.LENGTH_SHORT).show()
+                activity.startActivity(MessageActivity.getIntent(activity, result!!))
+                AppAndroidUtils.startFwdAnimation(activity)
             }
 
             override fun onError(e: QBResponseException?) {
