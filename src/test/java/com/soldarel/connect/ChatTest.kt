@@ -13,12 +13,14 @@ import com.quickblox.chat.model.QBDialogType
 import com.quickblox.core.QBChatServer
 import com.quickblox.users.QBUsers
 import com.quickblox.users.model.QBUser
+import com.soldarel.connect.activity.MessageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -126,8 +128,10 @@ class ChatTest : AppTestBase() {
         assertEquals(listOf(listOf("Aarav Verma", "2"), listOf("Meera Verma")), rows(launch(members).findViewById(R.id.recyclerViewChildrenList)))
 
         askQuery(screen)
-        launch(awaitStarted())
+        Robolectric.buildActivity(MessageActivity::class.java, awaitStarted()).setup().pause().stop().destroy()
         assertEquals(View.GONE, page(launch(screen)).findViewById<TextView>(R.id.tvUnreadCount).visibility)
         assertEquals(listOf(listOf("Aarav Verma"), listOf("Meera Verma")), rows(launch(members).findViewById(R.id.recyclerViewChildrenList)))
+        QBChatServer.sendMessage(dialogId, doctor.id, "Any fever today?")
+        assertEquals("1", page(launch(screen)).findViewById<TextView>(R.id.tvUnreadCount).text.toString())
     }
 }

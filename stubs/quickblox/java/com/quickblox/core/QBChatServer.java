@@ -142,6 +142,10 @@ public final class QBChatServer {
         listeners.add(listener);
     }
 
+    public static synchronized void removeListener(QBChatDialogMessageListener listener) {
+        listeners.remove(listener);
+    }
+
     private static Dialog occupied(String dialogId, Integer userId) throws QBResponseException {
         Dialog d = dialogs.get(dialogId);
         if (d == null) throw new QBResponseException(404, "Dialog not found");

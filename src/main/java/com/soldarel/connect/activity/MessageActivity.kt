@@ -35,6 +35,19 @@ class MessageActivity : BaseActivity() {
     private val me = QBChatService.getInstance().user
     private lateinit var list: RecyclerView
 
+    /** Shows the doctor's messages that arrive while the screen is open, and counts them as read. */
+    private val listener = object : QBChatDialogMessageListener {
+        override fun processMessage(dialogId: String?, message: QBChatMessage?, senderId: Int?) {
+            if (dialogId != dialog.dialogId || message == null) return
+            show(message)
+            QBRestChatService.markMessagesAsRead(dialog.dialogId).then {}
+        }
+
+        override fun processError(dialogId: String?, e: QBChatException?, message: QBChatMessage?, senderId: Int?) {
+            e?.printStackTrace()
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_message)
@@ -46,17 +59,7 @@ class MessageActivity : BaseActivity() {
             history?.forEach { show(it) }
             QBRestChatService.markMessagesAsRead(dialog.dialogId).then {}
         }
-        QBChatService.getInstance().incomingMessagesManager.addDialogMessageListener(object : QBChatDialogMessageListener {
-            override fun processMessage(dialogId: String?, message: QBChatMessage?, senderId: Int?) {
-                if (dialogId != dialog.dialogId || message == null) return
-                show(message)
-                QBRestChatService.markMessagesAsRead(dialog.dialogId).then {}
-            }
-
-            override fun processError(dialogId: String?, e: QBChatException?, message: QBChatMessage?, senderId: Int?) {
-                e?.printStackTrace()
-            }
-        })
+        QBChatService.getInstance().incomingMessagesManager.addDialogMessageListener(listener)
         val editText = findViewById<EditText>(R.id.editTextMessage)
         findViewById<Button>(R.id.buttonSend).setOnClickListener {
             val text = editText.text.toString().trim()
@@ -80,6 +83,11 @@ class MessageActivity : BaseActivity() {
         override fun onSuccess(result: T?, bundle: Bundle?) = onSuccess(result)
         override fun onError(e: QBResponseException?) = showToast(e?.message)
     })
+
+    override fun onDestroy() {
+        QBChatService.getInstance().incomingMessagesManager.removeDialogMessageListener(listener)
+        super.onDestroy()
+    }
 
     override fun onBackPressed() {
         super.onBackPressed()
