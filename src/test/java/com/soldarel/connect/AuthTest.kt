@@ -54,6 +54,12 @@ class AuthTest : AppTestBase() {
     }
 
     @Test
+    fun splashGoesOnWhenServerGivesNoVersion() {
+        server.setVersion("")
+        assertEquals(LoginActivity::class.java.name, splashRoutesTo())
+    }
+
+    @Test
     fun signInOpensDashboardWithUserInDrawerHeader() {
         val main = signIn()
         assertTrue(main is MainActivity)

@@ -166,6 +166,24 @@ class BookingTest : AppTestBase() {
     }
 
     @Test
+    fun bookingScreenOtherDoctorTakesTheBooking() {
+        val book = tap(page(clinicPage(signIn())).findViewById(R.id.rlBookAnAppointment))
+        tapRow(book.findViewById(R.id.recyclerViewDoctors), 0)
+        settle()
+        assertEquals("Dr. Priya Nair", book.findViewById<TextView>(R.id.textViewDoctorName).text.toString())
+    }
+
+    @Test
+    fun blockedPhoneConsultationStaysHiddenBesideVideo() {
+        val host = clinicPage(signIn(), member = 1, doctor = 1)
+        host.findViewById<ViewPager>(R.id.viewPager).currentItem = 1
+        val baner = page(host)
+        assertEquals("Karlos Clinic Baner", baner.findViewById<TextView>(R.id.textViewClinicName).text.toString())
+        assertEquals(View.VISIBLE, baner.findViewById<View>(R.id.rlVideoConsult).visibility)
+        assertEquals(View.GONE, baner.findViewById<View>(R.id.rlTeleConsult).visibility)
+    }
+
+    @Test
     fun sundayHasNoSessionToBook() {
         val book = tap(page(clinicPage(signIn())).findViewById(R.id.rlBookAnAppointment))
         pickDate(book, LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.SUNDAY)))
@@ -240,7 +258,7 @@ class BookingTest : AppTestBase() {
         page.findViewById<View>(R.id.imageViewLocation).performClick()
         val map = nextStarted()!!
         assertEquals(Intent.ACTION_VIEW, map.action)
-        assertEquals("http://maps.google.co.in/maps?q=21 Paud Road, Kothrud, Pune, Maharashtra, 411038", map.data.toString())
+        assertEquals("http://maps.google.co.in/maps?q=21%20Paud%20Road%2C%20Kothrud%2C%20Pune%2C%20Maharashtra%2C%20411038", map.data.toString())
     }
 
     @Test

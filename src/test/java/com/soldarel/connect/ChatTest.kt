@@ -13,6 +13,7 @@ import com.quickblox.chat.model.QBDialogType
 import com.quickblox.core.QBChatServer
 import com.quickblox.users.QBUsers
 import com.quickblox.users.model.QBUser
+import com.soldarel.connect.activity.DoctorWithClinicListActivity
 import com.soldarel.connect.activity.MessageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -90,6 +91,18 @@ class ChatTest : AppTestBase() {
         val dialogs = QBChatServer.getDialogs(QBDialogType.PRIVATE)
         assertEquals(1, dialogs.size)
         assertEquals(listOf(QBChatServer.getUserByLogin("201-P").id, doctor.id), dialogs[0].occupants)
+    }
+
+    @Test
+    fun clinicPageStopsListeningForMessagesOnceLeft() {
+        val doctor = registerDoctor("101")
+        val screen = clinicPage("Rohan Mehta")
+        askQuery(screen)
+        awaitStarted()
+        val dialogId = QBChatServer.getDialogs(QBDialogType.PRIVATE)[0].dialogId
+        Robolectric.buildActivity(DoctorWithClinicListActivity::class.java, screen).setup().pause().resume().pause().stop().destroy()
+        QBChatServer.sendMessage(dialogId, doctor.id, "Is the fever down?")
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

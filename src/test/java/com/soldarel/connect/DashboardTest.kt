@@ -70,6 +70,8 @@ class DashboardTest : AppTestBase() {
         val main = home()
         assertTrue(texts(main).containsAll(listOf("Aarav", "Meera", "Dr. Priya Nair")))
         assertEquals(listOf("Aarav Verma", "Meera Verma"), BaseFragment.childrenList.map { it.name })
+        main.findViewById<RecyclerView>(R.id.recyclerViewChildren).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("201", app.getSharedPreferences("app_prefs", 0).getString("selected_child_id", null))
         main.findViewById<RecyclerView>(R.id.recyclerViewChildren).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue("Dr. Sameer Khan" in texts(main))

@@ -15,14 +15,19 @@ import com.soldarel.connect.activity.DoctorWithChildListActivity
 import com.soldarel.connect.activity.SearchDoctorActivity
 import com.soldarel.connect.activity.SelectChildAddDoctorActivity
 import com.soldarel.connect.activity.ServicesDetailsActivity
+import com.soldarel.connect.model.dashboard.ChildDoctor
 import com.soldarel.connect.model.dashboard.Children
+import com.soldarel.connect.util.AppWaitDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -90,6 +95,14 @@ class DepartmentsDoctorsTest : AppTestBase() {
         assertEquals(listOf("Pediatrics"), rows(list))
         tapRow(list, "Pediatrics")
         assertEquals(DepartmentDetailsActivity::class.java.name, awaitStarted().component?.className)
+    }
+
+    @Test
+    fun departmentsLoadAgainWhenAStopCutTheLoadOff() {
+        signIn()
+        val screen = Robolectric.buildActivity(DepartmentsActivity::class.java).create().start().stop()
+        screen.restart().start().resume().visible()
+        waitFor { rows(screen.get().findViewById(R.id.recyclerViewDepartments)).size == 3 }
     }
 
     @Test
@@ -166,6 +179,15 @@ class DepartmentsDoctorsTest : AppTestBase() {
         val viewer = next<CustomViewActivity>()
         assertEquals("https://example.com/handouts/fever.pdf", viewer.intent.getStringExtra("URL"))
         assertEquals(viewer.getString(R.string.hint_handout_detail), viewer.findViewById<TextView>(R.id.toolbarTitle).text.toString())
+    }
+
+    @Test
+    fun profileWhoseHandoutsFailEndsItsLoaderAndStillAsksForTheInfo() {
+        val main = signIn()
+        launch(DoctorProfileActivity.getIntent(main, ChildDoctor(doctor_id = "999", doctor_name = "Anil Rao"), Children()))
+        waitFor { ShadowToast.shownToastCount() == 2 }
+        assertEquals("Doctor not found", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowDialog.getShownDialogs().none { it is AppWaitDialog && it.isShowing })
     }
 
     @Test

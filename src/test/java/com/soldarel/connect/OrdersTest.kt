@@ -2,7 +2,10 @@ package com.soldarel.connect
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.app.Instrumentation
+import android.content.DialogInterface
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -21,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -74,11 +78,12 @@ class OrdersTest : AppTestBase() {
     private fun totals(cart: Activity) =
         listOf(R.id.textViewItemTotal, R.id.textViewDiscount, R.id.textViewPayableAmount).map { cart.findViewById<TextView>(it).text.toString() }
 
-    /** Pays online: the Razorpay checkout opens, and it reports success back to the cart as the SDK would. */
-    private fun payOnline(cart: Activity) {
+    /** Pays online: the Razorpay checkout opens, and it reports success back to the cart as the SDK would; the user may leave at once. */
+    private fun payOnline(cart: Activity, leave: Boolean = false) {
         tap(cart, R.id.btnOnline)
         assertEquals("com.razorpay.CheckoutActivity", awaitStarted().component?.className)
         (cart as PaymentResultWithDataListener).onPaymentSuccess("pay_test1", null)
+        if (leave) Instrumentation().callActivityOnStop(cart)
         waitFor { dialogTitle() == "Payment received" }
     }
 
@@ -89,8 +94,11 @@ class OrdersTest : AppTestBase() {
 
     @Test
     fun cashOrderOfMedicinesIsPlacedPending() {
-        val (cart, _) = openCart(openCatalogue("Order medicines"), 0)
+        val (cart, _) = openCart(openCatalogue("Order medicines"), 0, 1)
         assertEquals("12 MG Road, Near City Mall, Pune, Maharashtra, 411001", cart.findViewById<EditText>(R.id.etAddress).text.toString())
+        row(list(cart), 0).findViewById<View>(R.id.imageViewAdd).performClick()
+        row(list(cart), 1).findViewById<View>(R.id.imageViewRemove).performClick()
+        clickDialog(DialogInterface.BUTTON_NEGATIVE)
         assertEquals(View.VISIBLE, cart.findViewById<View>(R.id.btnCash).visibility)
         tap(cart, R.id.btnCash)
         waitFor { dialogText() == "Your order successfully placed for Aarav Verma" }
@@ -98,19 +106,22 @@ class OrdersTest : AppTestBase() {
         clickDialog()
         assertEquals(MainActivity::class.java.name, awaitStarted().component?.className)
         val order = ordersOnServer().single()
-        assertEquals(listOf("Calpol 500"), order.items?.map { it.brand_name })
+        assertEquals(listOf("Calpol 500", "Mox 250"), order.items?.map { it.brand_name })
+        assertEquals(listOf(2, 1), order.items?.map { it.qty })
+        assertEquals(listOf(50f, 108f), order.items?.map { it.total })
         assertEquals("pending", order.billing_status)
-        assertEquals(25f, order.final_amount)
+        assertEquals(158f, order.final_amount)
     }
 
     @Test
     fun labTestOrderTotalsAndPays() {
         val (cart, _) = openCart(openCatalogue("Order lab tests"), 0, 1)
         assertEquals(listOf("₹ 1000", "₹ 110", "₹ 890"), totals(cart))
-        payOnline(cart)
+        payOnline(cart, leave = true)
         assertEquals("Your lab test successfully booked for Aarav Verma", dialogText())
         val order = ordersOnServer().single()
         assertEquals(listOf("Complete Blood Count", "Thyroid Profile"), order.items?.map { it.name })
+        assertEquals(listOf(300f, 486f), order.items?.map { it.total })
         assertEquals("paid", order.billing_status)
     }
 
@@ -199,6 +210,31 @@ class OrdersTest : AppTestBase() {
         clickDialog()
         assertEquals(MainActivity::class.java.name, awaitStarted().component?.className)
         assertTrue(ordersOnServer().isEmpty())
+    }
+
+    @Test
+    fun orderHistoryOfflineSaysSo() {
+        val main = signIn()
+        waitFor { list(main, R.id.recyclerViewChildren).adapter != null }
+        tapDrawerRow(main, "My Orders")
+        val picker = awaitStarted()
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val history = pickFirstMember(picker)
+        assertEquals(View.VISIBLE, history.findViewById<View>(R.id.layoutNoInternet).visibility)
+        assertEquals(history.getString(R.string.no_internet_connection), history.findViewById<TextView>(R.id.textViewNoData).text.toString())
+    }
+
+    @Test
+    fun labCartShowsAnEditedAddress() {
+        val (cart, _) = openCart(openCatalogue("Order lab tests"), 0)
+        tap(cart, R.id.imageViewEditAddress)
+        val intent = awaitStarted()
+        val edit = launch(intent)
+        edit.findViewById<EditText>(R.id.etLine1).setText("5 FC Road")
+        tap(edit, R.id.btnSave)
+        waitFor { edit.isFinishing }
+        handsBack(edit, cart, intent)
+        assertEquals("5 FC Road, Near City Mall, Pune, Maharashtra, 411001", cart.findViewById<EditText>(R.id.etAddress).text.toString())
     }
 
     @Test

@@ -1310,15 +1310,18 @@ class AppointmentTimeSlotActivity : BaseActivity(), OnListItemClickListener<Int>
         disposableGetClinicList = RetrofitApiClient.createService(ApiInterface::class.java).callGetClinicList(doctorId, AppAndroidUtils.getUTCDateFromyyyyMMdd(healthCheckDate)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe({ response ->
             if (response.isSuccessful) {
                 val listClinic = response.body()
-                // An empty clinic list for the date shows an error and leaves the previous slots
-                // on screen.
+                // The earlier date's slots are dropped, so none can be booked under this date; the
+                // matching clinic's slots are loaded again below.
+                timeSlotsListFromServer.clear()
+                setViewVisibilityBasedOnData(View.GONE)
+                // An empty clinic list for the date shows an error.
                 if (listClinic!!.isEmpty()) {
                     showAPIErrorDialog(getString(R.string.no_data_available))
                 } else {
                     for (clinic in listClinic) {
                         // The clinic is matched by id against the one this screen opened with. If
                         // none matches, clinicResponse keeps its old value and no slots are
-                        // reloaded.
+                        // loaded.
                         if (clinic.id == clinicResponse.id) {
                             clinicResponse = clinic
                             setWeekDaysCallApi()

@@ -49,7 +49,13 @@ class BookAnAppointmentActivity : BaseActivity(), OnListItemClickListener<Int> {
     private var selectedDate : String = ""
     private var workingDaysMorning : String = ""
     private var workingDaysEvening : String = ""
-    private var listener: SimpleCallbackListener<ChildDoctor>? = null
+    // A tapped doctor of this clinic takes the booking: the screen reloads with their times here.
+    private var listener: SimpleCallbackListener<ChildDoctor>? = object : SimpleCallbackListener<ChildDoctor> {
+        override fun setData(data: ChildDoctor) {
+            doctor = data
+            callGetClinicList(data.doctor_id ?: "", AppAndroidUtils.getDateWithDashSeparator(findViewById<TextView?>(R.id.textViewDate)?.text.toString()))
+        }
+    }
     private var bookingType : String = ""
     private var serviceFee : String = ""
     private var clinicServiceId : Int = 0
@@ -296,6 +302,7 @@ class BookAnAppointmentActivity : BaseActivity(), OnListItemClickListener<Int> {
 
                 // theme wise customization
                 if (BuildConfig.FLAVOR == "rainbowKidsClinic") {
+                    findViewById<TextView?>(R.id.textViewMorningClinicDetails)?.visibility = View.VISIBLE
                     findViewById<TextView?>(R.id.textViewMorningClinicDetails)?.text = getString(R.string.contact_reception_for_appointment)
                     findViewById<TextView?>(R.id.textViewMorningClinicDetails1)?.visibility = View.GONE
                 } else if (morningAvailMsgArray.isEmpty()) {
@@ -414,6 +421,7 @@ class BookAnAppointmentActivity : BaseActivity(), OnListItemClickListener<Int> {
 
                 // theme wise customization
                 if (BuildConfig.FLAVOR == "rainbowKidsClinic") {
+                    findViewById<TextView?>(R.id.textViewEveningClinicDetails)?.visibility = View.VISIBLE
                     findViewById<TextView?>(R.id.textViewEveningClinicDetails)?.text = getString(R.string.contact_reception_for_appointment)
                     findViewById<TextView?>(R.id.textViewEveningClinicDetails1)?.visibility = View.GONE
                 } else if (eveningAvailMsgArray.isEmpty()) {
@@ -556,13 +564,12 @@ class BookAnAppointmentActivity : BaseActivity(), OnListItemClickListener<Int> {
             findViewById<TextView?>(R.id.textViewDoctorName)!!.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f)
         } else if (BuildConfig.FLAVOR == "dentalHubb") {
             findViewById<TextView?>(R.id.textViewDoctorName)!!.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f)
+            findViewById<TextView?>(R.id.textViewDocType)!!.visibility = View.GONE
+            findViewById<TextView?>(R.id.textViewDocDegree)!!.visibility = View.GONE
         } else if (BuildConfig.FLAVOR == "healthAvenue") {
             findViewById<TextView?>(R.id.textViewLabel)!!.visibility = View.GONE
         } else if (BuildConfig.FLAVOR == "withLoveWeCare") {
             findViewById<TextView?>(R.id.textViewLabel)!!.visibility = View.GONE
-        } else if (BuildConfig.FLAVOR == "dentalHubb") {
-            findViewById<TextView?>(R.id.textViewDocType)!!.visibility = View.GONE
-            findViewById<TextView?>(R.id.textViewDocDegree)!!.visibility = View.GONE
         } else if (BuildConfig.FLAVOR == "drSampleNeuroClinic") {
             findViewById<TextView?>(R.id.textViewDoctorName)!!.setTypeface(null, Typeface.BOLD)
         } else if (BuildConfig.FLAVOR == "sampoornaWellness") {
@@ -655,21 +662,22 @@ class BookAnAppointmentActivity : BaseActivity(), OnListItemClickListener<Int> {
     }
 
     /**
-     * Builds a doctor model from the other-doctors entry at the clicked position and passes it to
-     * the listener; a missing resource gives an empty doctor id.
+     * Builds a doctor model from the active other-doctors entry at the clicked position, as the
+     * list shows them, and passes it to the listener; a missing resource gives an empty doctor id.
      */
     override fun onListItemClick(item: Int) {
 
         try {
             val doctor = ChildDoctor()
-            if (clinic.other_doctors != null) {
-                doctor.doctor_id = clinic.other_doctors?.get(item)?.resource?.id ?: ""
+            val otherDoctors = clinic.other_doctors?.filter { it.is_active == true }
+            if (otherDoctors != null) {
+                doctor.doctor_id = otherDoctors[item].resource?.id ?: ""
 
-                doctor.doctor_name = clinic.other_doctors?.get(item)?.name
-                doctor.doctor_gender = clinic.other_doctors?.get(item)?.gender
-                doctor.doctor_profile_img = clinic.other_doctors?.get(item)?.profile_image
-                doctor.specialization = clinic.other_doctors?.get(item)?.resource?.specialization
-                doctor.education_ary = clinic.other_doctors?.get(item)?.resource?.qualifications
+                doctor.doctor_name = otherDoctors[item].name
+                doctor.doctor_gender = otherDoctors[item].gender
+                doctor.doctor_profile_img = otherDoctors[item].profile_image
+                doctor.specialization = otherDoctors[item].resource?.specialization
+                doctor.education_ary = otherDoctors[item].resource?.qualifications
                 listener?.setData(doctor)
             }
         } catch (e: Exception) {

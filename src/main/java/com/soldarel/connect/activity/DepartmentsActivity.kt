@@ -188,6 +188,12 @@ class DepartmentsActivity : BaseActivity(), DepartmentListener {
         disposableGetDepartmentList?.dispose()
     }
 
+    // A list that a stop cut off is fetched again on return.
+    override fun onRestart() {
+        super.onRestart()
+        if (mAdapter == null) fetchDepartmentsList()
+    }
+
     override fun onBackPressed() {
         super.onBackPressed()
         startBackAnimation(this)

@@ -241,10 +241,13 @@ class DoctorProfileActivity : BaseActivity(), OnListItemClickListener<HandoutDat
                     if (result.isSuccessful) {
                         setUpTrendingHandoutWithList(result.body())
                     } else if (result.code() == 401) {
+                        dismissLoader()
                         handleAuthorizationFailed()
                     } else {
                         val error = ErrorUtils.parseError(result)
                         showToast(error.message)
+                        // Without handouts the list stays hidden and the doctor info still loads.
+                        setUpTrendingHandoutWithList(null)
                     }
                 },
                 { error ->

@@ -741,6 +741,7 @@ class MainActivity : BaseActivity(), DrawerAdapter.OnItemSelectedListener,
                 },{
                     dismissLoader()
                     logNonFatalException(it, "callLogout")
+                    showServerError()
                 }
             )
     }
@@ -824,7 +825,7 @@ class MainActivity : BaseActivity(), DrawerAdapter.OnItemSelectedListener,
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
-        showToast(getString(R.string.camera_permission))
+        if (Manifest.permission.CAMERA in perms) showToast(getString(R.string.camera_permission))
     }
 
     private var doubleBackToExitPressedOnce = false
@@ -836,6 +837,7 @@ class MainActivity : BaseActivity(), DrawerAdapter.OnItemSelectedListener,
         try {
             if (doubleBackToExitPressedOnce) {
                 finish()
+                return
             }
 
             doubleBackToExitPressedOnce = true

@@ -91,14 +91,13 @@ class DashboardChildListAdapter(
                 childrenList[position].name ?: ""
             }
         }
-        // This runs on every bind, so the stored selected child ends up being whichever row was
-        // bound last, not the one tapped.
-        SharedPreferenceManager.setSelectedChildName(
-            childrenList[position].name ?: "", childrenList[position].id ?: ""
-        )
         // The position is captured at bind time; if the list changes without a rebind, the click
         // reports a stale index.
         holder.itemView.setOnClickListener {
+            // The tapped child is stored as the selected one.
+            SharedPreferenceManager.setSelectedChildName(
+                childrenList[position].name ?: "", childrenList[position].id ?: ""
+            )
             mListener.onListItemClickListener(position)
         }
     }

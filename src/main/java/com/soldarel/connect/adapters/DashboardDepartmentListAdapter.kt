@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 
 import com.soldarel.connect.R
 import com.soldarel.connect.model.clinic.ClinicsDepartment
@@ -72,6 +73,7 @@ class DashboardDepartmentListAdapter(
         val bannerUrl = getDepartmentBannerUrl(department)
         if (bannerUrl.isEmpty()) {
             holder.progressBar.visibility = View.GONE
+            Glide.with(holder.itemView.context).clear(holder.imageViewDeptBanner)
         } else {
             holder.progressBar.visibility = View.VISIBLE
             AppImagesUtils.fetchNormalImage(

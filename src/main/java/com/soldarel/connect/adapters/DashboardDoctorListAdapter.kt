@@ -105,8 +105,12 @@ class DashboardDoctorListAdapter(private val doctorsList: List<ChildDoctor>, pri
                 holder.textViewLabel.visibility = View.GONE
             }
             holder.llImage.visibility = View.VISIBLE
+            holder.llText.visibility = View.VISIBLE
+            holder.title.visibility = View.GONE
+            holder.imageViewDocPic.setPadding(0, 0, 0, 0)
+            holder.tvUnreadCount.visibility = View.GONE
             if (notificationCountList.isNotEmpty()) {
-                for (pair in notificationCountList) {
+                for (pair in notificationCountList.filter { it.first == doctor.doctor_id }) {
                     if (pair.second > 0) {
                         holder.tvUnreadCount.setText("" + pair.second)
                         holder.tvUnreadCount.visibility = View.VISIBLE

@@ -71,8 +71,8 @@ class DoctorWithChildListAdapter(
                     .error(profilePicPlaceholder)
             ).into(holder.imageViewChildPic)
         }
-        // Counts are matched by child id; a child with no matching pair keeps the badge state of a
-        // recycled row.
+        // Counts are matched by child id; a child with no matching pair shows no badge.
+        holder.tvUnreadCount.visibility = View.GONE
         if (notificationCountList.isNotEmpty()) {
             for (item in notificationCountList) {
                 if (item.first == childrenList[position].id) {

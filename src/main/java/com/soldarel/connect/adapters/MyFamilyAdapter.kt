@@ -40,8 +40,8 @@ class MyFamilyAdapter(
         holder.textViewChildName.text =
             childrenList[position].name
         val child_parent = childrenList[position].child_parent
-        // Relation text is set only when a parent link exists; otherwise the view keeps whatever a
-        // recycled row left in it.
+        // Relation text is set only when a parent link exists; otherwise it stays empty.
+        holder.textViewRelation.text = ""
         if (!child_parent.isNullOrEmpty()) {
             val relation = child_parent[0].relation
             if (APP_TYPE == "vetClinicOne" || APP_TYPE == "vetClinicTwo" || APP_TYPE == "vetClinicThree") {
@@ -50,8 +50,7 @@ class MyFamilyAdapter(
                 holder.textViewRelation.visibility = View.VISIBLE
             }
 
-            // The placeholder relation is not shown, so the label keeps its earlier text in that
-            // case.
+            // The placeholder relation is not shown, so the label stays empty in that case.
             if (relation != "None of above") {
                 holder.textViewRelation.text = " ($relation) "
             }

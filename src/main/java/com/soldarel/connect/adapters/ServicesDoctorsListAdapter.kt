@@ -54,11 +54,11 @@ class ServicesDoctorsListAdapter(private val doctorsList: List<ServicesDoctors>,
             holder.textViewDoctorName.setTypeface(null, Typeface.BOLD)
         }
 
-        // Without a fee this line is never written, so a recycled row can still show the fee text
-        // of an earlier doctor.
+        // Without a fee the fee text is emptied, so a recycled row shows no earlier doctor's fee.
         if (!doctors.fee.isNullOrEmpty())
             // Example: a fee of "500" shows as the rupee hint text, then a space, then 500.
             holder.textViewDoctorFee.text = holder.itemView.context.getString(R.string.hint_rupee) + " " + doctors.fee
+        else holder.textViewDoctorFee.text = ""
 
         holder.itemView.setOnClickListener {
             onListItemClickListener.onListItemClick(doctors)

@@ -79,6 +79,7 @@ class DoctorWithClinicsFragment : BaseFragment(), OnListItemClickListener<Int> {
     private var headerDate = ""
 
     private var chatQBUser: QBUser? = null
+    private var chatMessageListener: QBChatDialogMessageListener? = null
     private var totalUnreadChat = 0
     private var mActivity: DoctorWithClinicListActivity? = null
     private var mAppWaitDialog: AppWaitDialog? = null
@@ -397,9 +398,9 @@ class DoctorWithClinicsFragment : BaseFragment(), OnListItemClickListener<Int> {
         startActivity(
             Intent(
                 Intent.ACTION_VIEW,
-                Uri.parse("http://maps.google.co.in/maps?q=" + requireView().findViewById<TextView>(
+                Uri.parse("http://maps.google.co.in/maps?q=" + Uri.encode(requireView().findViewById<TextView>(
                     R.id.textViewLocation
-                )?.text)
+                )?.text.toString()))
             )
         )
     }
@@ -503,24 +504,27 @@ class DoctorWithClinicsFragment : BaseFragment(), OnListItemClickListener<Int> {
                     }
 
 
-                    if (clinic.current_status?.tele_consultation_fee != null && clinic.current_status?.tele_consultation_fee!! > 0) {
-                        requireView().findViewById<TextView>(R.id.textViewTeleConsultationAmount)
-                            ?.let {
-                                it.text =
-                                    getString(R.string.hint_rupee) + clinic.current_status?.tele_consultation_fee
-                            }
-                        requireView().findViewById<RelativeLayout>(R.id.rlTeleConsult)?.visibility =
-                            View.VISIBLE
+                    // The tele row keeps what the tele schedule and block above decided.
+                    if (requireView().findViewById<RelativeLayout>(R.id.rlTeleConsult)?.visibility == View.VISIBLE) {
+                        if (clinic.current_status?.tele_consultation_fee != null && clinic.current_status?.tele_consultation_fee!! > 0) {
+                            requireView().findViewById<TextView>(R.id.textViewTeleConsultationAmount)
+                                ?.let {
+                                    it.text =
+                                        getString(R.string.hint_rupee) + clinic.current_status?.tele_consultation_fee
+                                }
+                            requireView().findViewById<RelativeLayout>(R.id.rlTeleConsult)?.visibility =
+                                View.VISIBLE
 
-                    } else if (clinic.doctor_info?.tele_consultation_fee != null && clinic.doctor_info?.tele_consultation_fee!! > 0) {
-                        requireView().findViewById<TextView>(R.id.textViewTeleConsultationAmount)
-                            ?.let { it.text = getString(R.string.hint_rupee) + clinic.doctor_info?.tele_consultation_fee }
-                        requireView().findViewById<RelativeLayout>(R.id.rlTeleConsult)?.visibility =
-                            View.VISIBLE
+                        } else if (clinic.doctor_info?.tele_consultation_fee != null && clinic.doctor_info?.tele_consultation_fee!! > 0) {
+                            requireView().findViewById<TextView>(R.id.textViewTeleConsultationAmount)
+                                ?.let { it.text = getString(R.string.hint_rupee) + clinic.doctor_info?.tele_consultation_fee }
+                            requireView().findViewById<RelativeLayout>(R.id.rlTeleConsult)?.visibility =
+                                View.VISIBLE
 
-                    } else {
-                        requireView().findViewById<RelativeLayout>(R.id.rlTeleConsult)?.visibility =
-                            View.GONE
+                        } else {
+                            requireView().findViewById<RelativeLayout>(R.id.rlTeleConsult)?.visibility =
+                                View.GONE
+                        }
                     }
 
 
@@ -671,6 +675,8 @@ class DoctorWithClinicsFragment : BaseFragment(), OnListItemClickListener<Int> {
                     )
 
                     signUpForChatOnQuickBlox(context, user)
+                } else {
+                    dismissLoader()
                 }
             }
         })
@@ -827,14 +833,16 @@ class DoctorWithClinicsFragment : BaseFragment(), OnListItemClickListener<Int> {
 
     override fun onListItemClick(item: Int) {
         try {
+            // The list shows the active doctors only, so the tapped position indexes those.
+            val other = otherDoctors.filter { it.is_active == true }[item]
             listener?.setData(
                 ChildDoctor(
-                    doctor_id = clinic.other_doctors?.get(item)?.resource?.id ?: "",
-                    doctor_name = clinic.other_doctors?.get(item)?.name,
-                    doctor_gender = clinic.other_doctors?.get(item)?.gender,
-                    doctor_profile_img = clinic.other_doctors?.get(item)?.profile_image,
-                    specialization = clinic.other_doctors?.get(item)?.resource?.specialization,
-                    education_ary = clinic.other_doctors?.get(item)?.resource?.qualifications,
+                    doctor_id = other.resource?.id ?: "",
+                    doctor_name = other.name,
+                    doctor_gender = other.gender,
+                    doctor_profile_img = other.profile_image,
+                    specialization = other.resource?.specialization,
+                    education_ary = other.resource?.qualifications,
                 )
             )
         } catch (e: Exception) {
@@ -858,7 +866,7 @@ class DoctorWithClinicsFragment : BaseFragment(), OnListItemClickListener<Int> {
                                 totalUnreadChat += qbChatDialog?.unreadMessageCount ?: 0
                             }
                         }
-                        Timber.d("COUNT", "getChatDialogs >> updateUnreadNotificationCount == $totalUnreadChat")
+                        Timber.tag("COUNT").d("getChatDialogs >> updateUnreadNotificationCount == $totalUnreadChat")
                         if (totalUnreadChat > 0) {
                             requireView().findViewById<TextView>(R.id.tvUnreadCount)?.text =
                                 "" + totalUnreadChat
@@ -885,22 +893,23 @@ class DoctorWithClinicsFragment : BaseFragment(), OnListItemClickListener<Int> {
     }
 
     private fun registerChatListener() {
-        QBChatService.getInstance()?.incomingMessagesManager?.addDialogMessageListener(
-            object : QBChatDialogMessageListener {
-                override fun processMessage(dialogId: String?, chatMessage: QBChatMessage?, senderId: Int?) {
-                    updateUnreadNotificationCount()
-                }
+        if (chatMessageListener != null || !isResumed) return
+        chatMessageListener = object : QBChatDialogMessageListener {
+            override fun processMessage(dialogId: String?, chatMessage: QBChatMessage?, senderId: Int?) {
+                updateUnreadNotificationCount()
+            }
 
-                override fun processError(
-                    dialogId: String, e: QBChatException?, message: QBChatMessage?, senderId: Int?
-                ) {
-                    e?.printStackTrace()
-                    AppCommonUtils.logNonFatalException(
-                        e,
-                        "DoctorWithClinicsFragment registerChatListener processError"
-                    )
-                }
-            })
+            override fun processError(
+                dialogId: String, e: QBChatException?, message: QBChatMessage?, senderId: Int?
+            ) {
+                e?.printStackTrace()
+                AppCommonUtils.logNonFatalException(
+                    e,
+                    "DoctorWithClinicsFragment registerChatListener processError"
+                )
+            }
+        }
+        QBChatService.getInstance()?.incomingMessagesManager?.addDialogMessageListener(chatMessageListener)
     }
 
     private fun signForChatNotification() {
@@ -959,5 +968,12 @@ class DoctorWithClinicsFragment : BaseFragment(), OnListItemClickListener<Int> {
     override fun onResume() {
         super.onResume()
         signForChatNotification()
+    }
+
+    // The listener goes with the screen; onResume signs in again and registers it anew.
+    override fun onPause() {
+        super.onPause()
+        QBChatService.getInstance()?.incomingMessagesManager?.removeDialogMessageListener(chatMessageListener)
+        chatMessageListener = null
     }
 }

@@ -587,11 +587,10 @@ object AppConstants {
     )
 
     /**
-     * "Prayaraj" here is not equal to the PRAYAGRAJ constant, so a text match between the two
-     * fails. Both arrays below are also mutable and shared.
+     * Both arrays below are mutable and shared.
      */
     val ANGELLIFE_BRANCHES = arrayOf(
-        "Kolkata", "Prayaraj", "Ranchi", "Lucknow", "Lagos (Nigeria)"
+        "Kolkata", "Prayagraj", "Ranchi", "Lucknow", "Lagos (Nigeria)"
     )
 
     const val DYOTIS_HEALTH_PVT_LTD = "dyotisHealthPvtLtd"

@@ -395,10 +395,8 @@ object DoctorDetailsUtils {
             doctorName.contains("Dr. Lyra Moss", ignoreCase = true) -> {
                 "Consultant Cosmetologist"
             }
-            // This is a prefix match on "Dr. Selene". Any later branch whose pattern starts with
-            // the same text is only reached when this one does not match, so its position relative
-            // to those entries matters.
-            doctorName.contains("Dr. Selene", ignoreCase = true) -> {
+            // This is a prefix match on "Dr. Selene"; Dr. Selene Harte is left to her own entry below.
+            doctorName.contains("Dr. Selene", ignoreCase = true) && !doctorName.contains("Dr. Selene Harte", ignoreCase = true) -> {
                 "Homeopathic Physician, Pranic Healer, Sound Healer"
             }
             // From here several entries return degree letters in the specialization slot,

@@ -296,7 +296,8 @@ public class ApiServer {
         JsonArray others = new JsonArray();
         for (String id : seed.getAsJsonObject("doctors").keySet())
             if (!id.equals(doc)) for (JsonElement e : doctor(id).getAsJsonArray("clinics"))
-                if (cid.equals(str(e.getAsJsonObject(), "id"))) others.add(person(id, "qualifications", "is_active", true));
+                if (cid.equals(str(e.getAsJsonObject(), "id")))
+                    others.add(person(id, "qualifications", "is_active", !e.getAsJsonObject().has("is_active") || e.getAsJsonObject().get("is_active").getAsBoolean()));
         c.add("other_doctors", others);
         return c;
     }

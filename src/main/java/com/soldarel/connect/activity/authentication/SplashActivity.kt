@@ -100,10 +100,12 @@ class SplashActivity : BaseActivity() {
             }
         }
 
-        // The one-second delay keeps the splash visible before routing. Without a connection the
-        // version check is skipped and the user goes straight on.
+        // The one-second delay keeps the splash visible before routing; a splash left in the
+        // meantime routes nowhere. Without a connection the version check is skipped and the user
+        // goes straight on.
         Handler(Looper.getMainLooper()).postDelayed(
             {
+                if (isFinishing) return@postDelayed
                 if (AppAndroidUtils.isNetWorkAvailableNoMsg()) {
                     checkForceUpdate()
                 } else {
@@ -137,7 +139,7 @@ class SplashActivity : BaseActivity() {
                     if (response.isSuccessful) {
                         // The server version is compared only when it is present; a positive
                         // compare result means the server reports a version above 2.46, and only
-                        // then is the update dialog shown.
+                        // then is the update dialog shown. Without a version the app goes on.
                         if (!response.body()?.version.isNullOrEmpty()) {
                             if (VersionComprator().compare(
                                     response.body()?.version,
@@ -155,6 +157,8 @@ class SplashActivity : BaseActivity() {
                             } else {
                                 openNextActivity()
                             }
+                        } else {
+                            openNextActivity()
                         }
                     } else {
                         // An unsuccessful HTTP status shows a snackbar and does not move on from

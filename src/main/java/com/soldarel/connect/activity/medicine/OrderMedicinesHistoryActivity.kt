@@ -55,13 +55,13 @@ class OrderMedicinesHistoryActivity : BaseActivity(),
     }
 
     private fun initDataWithView() {
-        fetchOrderMedicineHistory()
-        // Shows the list area before the response arrives; showErrorLayout hides it again on
-        // failure or an empty result.
+        // Shows the list area before the request; showErrorLayout hides it again when offline, on
+        // failure or on an empty result.
         rlSearch?.visibility = View.VISIBLE
         swipeRefreshLayout?.visibility = View.VISIBLE
         recyclerViewList.visibility = View.VISIBLE
         layoutNoInternet.visibility = View.GONE
+        fetchOrderMedicineHistory()
     }
 
     /**
@@ -143,9 +143,8 @@ class OrderMedicinesHistoryActivity : BaseActivity(),
                     R.drawable.ic_recycler_divider
                 )!!
             )
-            // Each successful load adds another divider decoration to the same RecyclerView, so
-            // repeated refreshes stack decorations.
-            recyclerViewList?.addItemDecoration(mDividerItemDecoration)
+            // The divider is added on the first load only; refreshes reuse it.
+            if (recyclerViewList?.itemDecorationCount == 0) recyclerViewList?.addItemDecoration(mDividerItemDecoration)
             mAdapter =
                 OrderMedicinesHistoryAdapter(
                     arrayList,
@@ -237,8 +236,13 @@ class OrderMedicinesHistoryActivity : BaseActivity(),
      */
     override fun onStop() {
         super.onStop()
-        // A request still in flight when the screen stops is dropped and not restarted on return.
+        // A request still in flight when the screen stops is dropped; onRestart loads again.
         disposableList?.dispose()
         dismissLoader()
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        if (mAdapter == null) fetchOrderMedicineHistory()
     }
 }

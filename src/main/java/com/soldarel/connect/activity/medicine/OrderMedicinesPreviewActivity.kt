@@ -312,9 +312,10 @@ class OrderMedicinesPreviewActivity : BaseActivity(), OnListItemClickTypeListene
             it.other_bill_item_detail = it.id
             it.sell_price = it.sell_price
             it.discount = it.customer_discount
-            it.is_percentage = false
+            it.is_percentage = it.customer_discount_type == "Percent"
             it.total = if (it.customer_discount > 0F) {
-                ((it.mrp * it.qty) - it.customer_discount)
+                // The discount is taken off each unit, as in the cart total.
+                (it.mrp - if (it.is_percentage == true) it.mrp / 100 * it.customer_discount else it.customer_discount) * it.qty
             } else {
                 (it.mrp * it.qty)
             }
@@ -351,7 +352,7 @@ class OrderMedicinesPreviewActivity : BaseActivity(), OnListItemClickTypeListene
         }
 
         showLoader()
-        disposableGetRazorPayOrder =
+        disposableCreateOrder =
                 RetrofitApiClient.createService(ApiInterface::class.java)
                         .postCreateOrderMedicineAppointment(request)
                         .observeOn(AndroidSchedulers.mainThread())
@@ -496,8 +497,13 @@ class OrderMedicinesPreviewActivity : BaseActivity(), OnListItemClickTypeListene
         super.onStop()
         disposableAddress?.dispose()
         disposableGetRazorPayOrder?.dispose()
-        disposableCreateOrder?.dispose()
         dismissLoader()
+    }
+
+    // The order request outlives a stop, so a paid order is still recorded and confirmed.
+    override fun onDestroy() {
+        super.onDestroy()
+        disposableCreateOrder?.dispose()
     }
 
 

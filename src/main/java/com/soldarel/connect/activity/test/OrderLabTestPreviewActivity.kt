@@ -219,6 +219,8 @@ class OrderLabTestPreviewActivity : BaseActivity(), OnListItemClickTypeListener<
     }
 
     override fun onPaymentError(code: Int, razorpayPaymentId: String?, paymentData: PaymentData?) {
+        // The gateway order of an abandoned payment is not carried into a later order.
+        orderId = ""
         dismissLoader()
         if (razorpayPaymentId == "Payment Cancelled") {
             AppAndroidUtils.showNegativeAlertDialog(
@@ -313,9 +315,10 @@ class OrderLabTestPreviewActivity : BaseActivity(), OnListItemClickTypeListener<
         (itemList ?: ArrayList()).forEach { item ->
             item.sell_price = item.customer_amount
             item.discount = item.customer_discount
-            item.is_percentage = false
+            item.is_percentage = item.customer_discount_type == "Percent"
             if(item.customer_discount > 0) {
-                item.total = (item.sell_price * item.qty) - item.customer_discount
+                // The discount is taken off each unit, as in the cart total.
+                item.total = (item.sell_price - if (item.is_percentage) item.sell_price / 100 * item.discount else item.discount) * item.qty
             } else {
                 item.total = (item.sell_price * item.qty)
             }
@@ -349,7 +352,7 @@ class OrderLabTestPreviewActivity : BaseActivity(), OnListItemClickTypeListener<
         }
 
         showLoader()
-        disposableGetRazorPayOrder =
+        disposableCreateOrder =
             RetrofitApiClient.createService(ApiInterface::class.java)
                 .postCreateOrderLabTestAppointment(orderLab)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -502,8 +505,14 @@ class OrderLabTestPreviewActivity : BaseActivity(), OnListItemClickTypeListener<
     override fun onStop() {
         super.onStop()
         disposableGetRazorPayOrder?.dispose()
-        disposableCreateOrder?.dispose()
         dismissLoader()
+    }
+
+    // The order request outlives a stop, so a paid order is still recorded and confirmed.
+    override fun onDestroy() {
+        super.onDestroy()
+        disposableCreateOrder?.dispose()
+        disposableAddress?.dispose()
     }
 
     companion object {

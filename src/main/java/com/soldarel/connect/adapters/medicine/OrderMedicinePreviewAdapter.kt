@@ -93,13 +93,12 @@ class OrderMedicinePreviewAdapter(
         // rather than opening the dialog straight away.
         holder.imageViewRemove.setOnClickListener(View.OnClickListener {
             val qty = holder.textViewQuantity.text.toString().toInt()-1
-            // order.qty is set to zero before the dialog opens; if the user answers no, the item
-            // stays in the list with qty 0 while its row still shows 1.
-            order.qty = qty
+            // At one the dialog asks first; answering no keeps the item at quantity one.
             if(qty==0){
                 showDeleteAlertDialog(holder, order)
             }
             else{
+                order.qty = qty
                 holder.textViewQuantity.text = qty.toString()
                 listener.onListItemClick(order, "is_remove")
             }

@@ -35,6 +35,9 @@ class OrderMedicinesHistoryAdapter(
         if (order.items.isNullOrEmpty()){
             holder.textViewItemName.text = "We're preparing your order!"
             holder.textViewOrderStatus.text = "Please hold on while we ensure everything is perfect for you."
+            holder.imageViewOrderType.setImageResource(R.drawable.ic_view_prescription)
+            holder.textViewTotal.text = ""
+            holder.itemView.setOnClickListener(null)
         } else{
             // The icon and the label field depend on the first item's type: "Test" and other types
             // use name, while "Drugs" uses brand_name.
@@ -71,8 +74,6 @@ class OrderMedicinesHistoryAdapter(
             }
             holder.textViewTotal.text = "₹ " + AppCommonUtils.roundAndRemoveDecimal(order.final_amount)
 
-            // Rows are recycled, so a view that once held an order with items can keep that
-            // order's click handler when it is later bound to an empty order.
             holder.itemView.setOnClickListener {
                 listener.onListItemClick(order)
             }

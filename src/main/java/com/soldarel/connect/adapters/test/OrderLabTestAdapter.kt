@@ -97,7 +97,7 @@ class OrderLabTestAdapter(
             }
         }else if(model.radiology){
             holder.textViewTestSubName.text = "Radiology"
-        }
+        }else holder.textViewTestSubName.text = ""
 
         // qty follows the selection flag on every bind, 1 when selected and 0 when not, so a
         // recycled row matches its item.

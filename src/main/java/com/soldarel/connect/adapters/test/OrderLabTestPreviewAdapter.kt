@@ -33,7 +33,7 @@ class OrderLabTestPreviewAdapter(
             holder.textViewTestSubName.text = "Laboratory"
         }else if(model.radiology){
             holder.textViewTestSubName.text = "Radiology"
-        }
+        }else holder.textViewTestSubName.text = ""
         // Same price layout as the selection list: struck-through customer_amount, discounted
         // amount and percentage off.
         if (model.customer_discount > 0f) {

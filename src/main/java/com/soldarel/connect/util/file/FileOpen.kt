@@ -35,7 +35,7 @@ object FileOpen {
             }
             url.toString().contains(".zip") || url.toString().contains(".rar") -> {
                 // ZIP or RAR archive
-                intent.setDataAndType(uri, "application/x-wav")
+                intent.setDataAndType(uri, if (url.toString().contains(".zip")) "application/zip" else "application/x-rar-compressed")
             }
             url.toString().contains(".rtf") -> {
                 // RTF file
