@@ -18,6 +18,7 @@ import com.soldarel.connect.model.appointment.GetClinicListResponse
 import com.soldarel.connect.model.dashboard.ChildDoctor
 import com.soldarel.connect.model.dashboard.Children
 import com.soldarel.connect.util.AppAndroidUtils
+import com.soldarel.connect.util.AppConstants
 import com.soldarel.connect.util.AppDateTimeUtils
 import com.soldarel.connect.util.AppPermissionUtils
 import com.soldarel.connect.util.DoctorDetailsUtils
@@ -238,7 +239,7 @@ class DoctorClinicListActivity : BaseActivity(), OnItemClickListener,
         EasyPermissions.requestPermissions(
             this,
             getString(R.string.call_camera_permission),
-            112,
+            AppConstants.REQUEST_CODE_PERMISSION,
             *AppPermissionUtils.getCameraPermissions()
         )
     }
@@ -247,7 +248,7 @@ class DoctorClinicListActivity : BaseActivity(), OnItemClickListener,
         EasyPermissions.requestPermissions(
             this,
             getString(R.string.call_audio_permission),
-            112,
+            AppConstants.REQUEST_CODE_PERMISSION,
             *AppPermissionUtils.getModifyAudioPermissions()
         )
     }
@@ -256,7 +257,7 @@ class DoctorClinicListActivity : BaseActivity(), OnItemClickListener,
         EasyPermissions.requestPermissions(
             this,
             getString(R.string.call_audio_permission),
-            112,
+            AppConstants.REQUEST_CODE_PERMISSION,
             *AppPermissionUtils.getRecordAudioPermissions()
         )
     }

@@ -51,6 +51,7 @@ import com.soldarel.connect.util.AppAndroidUtils.shareApp
 import com.soldarel.connect.util.AppAndroidUtils.startFwdAnimation
 import com.soldarel.connect.util.AppCommonUtils.logNonFatalException
 import com.soldarel.connect.util.AppCommonUtils.openWhatsAppChat
+import com.soldarel.connect.util.AppConstants
 import com.soldarel.connect.util.SharedPreferenceManager
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
@@ -291,7 +292,7 @@ class MainActivity : BaseActivity(), DrawerAdapter.OnItemSelectedListener,
             startFwdAnimation(this)
         } else {
             EasyPermissions.requestPermissions(
-                this, getString(R.string.camera_permission), 112, *permission
+                this, getString(R.string.camera_permission), AppConstants.REQUEST_CODE_PERMISSION, *permission
             )
         }
     }

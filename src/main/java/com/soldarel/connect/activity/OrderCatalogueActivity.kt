@@ -15,6 +15,7 @@ import com.soldarel.connect.model.dashboard.ChildDoctor
 import com.soldarel.connect.model.dashboard.Children
 import com.soldarel.connect.network.ApiInterface
 import com.soldarel.connect.network.RetrofitApiClient
+import com.soldarel.connect.util.AppConstants
 
 /** A catalogue the member picks items from; Proceed opens the cart, which hands its list back on return. */
 abstract class OrderCatalogueActivity<T : Parcelable>(private val titleId: Int) : BaseActivity(), OnListItemClickListener<T> {
@@ -47,7 +48,7 @@ abstract class OrderCatalogueActivity<T : Parcelable>(private val titleId: Int) 
             if (selected.isNullOrEmpty()) {
                 showToast(getString(R.string.order_select_item))
             } else {
-                startActivityForResult(cartIntent(selected), 1239)
+                startActivityForResult(cartIntent(selected), AppConstants.INTENT_RESULT)
                 startFwdAnimation(this)
             }
         }
@@ -64,7 +65,7 @@ abstract class OrderCatalogueActivity<T : Parcelable>(private val titleId: Int) 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         val cartList = data?.getParcelableArrayListExtra<T>("MODEL_LIST")
-        if (requestCode == 1239 && cartList != null) {
+        if (requestCode == AppConstants.INTENT_RESULT && cartList != null) {
             itemList.forEach { item -> restore(item, cartList.find { it == item }) }
             findViewById<RecyclerView>(R.id.recyclerViewList).adapter?.notifyDataSetChanged()
         }

@@ -25,6 +25,7 @@ import com.soldarel.connect.interfaces.OnListItemClickListener
 import com.soldarel.connect.model.dashboard.ChildDoctor
 import com.soldarel.connect.model.dashboard.Children
 import com.soldarel.connect.util.AppAndroidUtils
+import com.soldarel.connect.util.AppConstants
 
 class SelectPatientListActivity : BaseActivity(), OnListItemClickListener<Int> {
     private var childrenList: ArrayList<Children>? = ArrayList()
@@ -101,18 +102,18 @@ class SelectPatientListActivity : BaseActivity(), OnListItemClickListener<Int> {
     override fun onListItemClick(item: Int) {
         when (type) {
             "UPLOAD_RECORD" -> startActivityForResult(AddRecordsActivity.getIntent(this, childrenList?.get(item)?.id),
-                    1239)
+                    AppConstants.INTENT_RESULT)
             "VITALS" -> startActivityForResult(VitalDetailsActivity.getIntent(this, childrenList?.get(item)), reqCodeUpdateScreen)
             "ORDER_MEDICINE" -> startActivityForResult(OrderMedicinesActivity.getIntent(this, childrenList?.get(item),mDoctor),
-                    1239)
+                    AppConstants.INTENT_RESULT)
             "patient_cashback" -> startActivityForResult(RedeemCashbackActivity.getIntent(this, childrenList?.get(item),mDoctor),
-                    1239)
+                    AppConstants.INTENT_RESULT)
             "ORDER_LAB_TEST" -> if("flavorA" == "flavorI"){
                 startActivityForResult(LiveHealthOrderLabTestActivity.getIntent(this, childrenList?.get(item),mDoctor),
-                    1239)
+                    AppConstants.INTENT_RESULT)
             }else{
                 startActivityForResult(OrderLabTestActivity.getIntent(this, childrenList?.get(item),mDoctor),
-                    1239)
+                    AppConstants.INTENT_RESULT)
             }
             "LAB_TEST" -> if("flavorA" == "flavorH"){
                 startActivityForResult(PatientDetailsActivity.getIntent(this,0,0, childrenList?.get(item),mDoctor),
@@ -133,15 +134,15 @@ class SelectPatientListActivity : BaseActivity(), OnListItemClickListener<Int> {
                     AppAndroidUtils.messagePopUpDialog(this,"",getString(R.string.hint_patient_age_above_18))
                 }
             "ORDER_MEDICINE_HISTORY" -> startActivityForResult(OrderMedicinesHistoryActivity.getIntent(this, childrenList?.get(item)),
-                    1239)
+                    AppConstants.INTENT_RESULT)
             "credit_points" -> startActivityForResult(RedeemCreditPointActivity.getIntent(this, childrenList?.get(item),mDoctor),
-                    1239)
+                    AppConstants.INTENT_RESULT)
             "ADD_DOCMEDX_DOCTOR" -> addDocmedxDoctor(childrenList?.get(item),mDoctor)
         }
         // Runs for every type, including an unknown one that matches no branch.
         AppAndroidUtils.startFwdAnimation(this)
         // Every type other than "VACCINE" closes this screen after starting its target, so results
-        // for 1239 and reqCodeUpdateScreen are not handled here.
+        // for AppConstants.INTENT_RESULT and reqCodeUpdateScreen are not handled here.
         if (type != "VACCINE")
             finish()
     }

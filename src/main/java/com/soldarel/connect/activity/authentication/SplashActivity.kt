@@ -21,6 +21,7 @@ import com.soldarel.connect.network.ApiInterface
 import com.soldarel.connect.network.RetrofitApiClient
 import com.soldarel.connect.util.AppAndroidUtils
 import com.soldarel.connect.util.AppCommonUtils
+import com.soldarel.connect.util.AppConstants
 import com.soldarel.connect.util.SharedPreferenceManager
 import com.soldarel.connect.util.version.VersionComprator
 import com.google.firebase.ktx.Firebase
@@ -80,10 +81,9 @@ class SplashActivity : BaseActivity() {
         App.remoteConfig = Firebase.remoteConfig
         // With a 600-second minimum interval, a fetch within ten minutes of the last successful
         // one returns cached values instead of hitting the network.
-        val timeInSeconds: Long = 600
 
         val configSettings = remoteConfigSettings {
-            this.minimumFetchIntervalInSeconds = timeInSeconds
+            this.minimumFetchIntervalInSeconds = AppConstants.REMOTE_CONFIG_CACHE_TIME_SECONDS
         }
 
         App.remoteConfig?.setConfigSettingsAsync(configSettings)

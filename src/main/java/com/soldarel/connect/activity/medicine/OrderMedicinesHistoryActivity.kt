@@ -17,6 +17,7 @@ import com.soldarel.connect.network.ApiInterface
 import com.soldarel.connect.network.ErrorUtils
 import com.soldarel.connect.network.RetrofitApiClient
 import com.soldarel.connect.util.AppAndroidUtils
+import com.soldarel.connect.util.AppConstants
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -192,16 +193,16 @@ class OrderMedicinesHistoryActivity : BaseActivity(),
         startActivityForResult(
             OrderMedicinesHistoryDetailsActivity.getIntent(
                 this, item
-            ), 1239
+            ), AppConstants.INTENT_RESULT
         )
         AppAndroidUtils.startFwdAnimation(this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 1239 is the request code passed to startActivityForResult in onListItemClick, so only
-        // results from the details screen are handled here.
-        if (requestCode == 1239) {
+        // INTENT_RESULT is the request code passed to startActivityForResult in onListItemClick, so
+        // only results from the details screen are handled here.
+        if (requestCode == AppConstants.INTENT_RESULT) {
             if (data != null) {
                 // Only a result carrying "tab_type" equal to 1 reloads the history; a missing
                 // extra reads as 0 and a null data intent is ignored.

@@ -37,6 +37,7 @@ import com.soldarel.connect.network.ErrorUtils
 import com.soldarel.connect.network.RetrofitApiClient
 import com.soldarel.connect.util.AppAndroidUtils
 import com.soldarel.connect.util.AppCommonUtils
+import com.soldarel.connect.util.AppConstants
 import com.soldarel.connect.util.SharedPreferenceManager
 import com.razorpay.Checkout
 import com.razorpay.PaymentData
@@ -463,14 +464,14 @@ class OrderMedicinesPreviewActivity : BaseActivity(), OnListItemClickTypeListene
                             userData.resource_id?.toInt(),
                             mPatient.id?.toInt(),
                             patientAddress
-                    ), 1239
+                    ), AppConstants.INTENT_RESULT
             )
         }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1239 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstants.INTENT_RESULT && resultCode == RESULT_OK) {
             patientAddress = data?.getParcelableExtra("MODEL") ?: patientAddress
             updatePatientAddress()
         }
@@ -488,7 +489,7 @@ class OrderMedicinesPreviewActivity : BaseActivity(), OnListItemClickTypeListene
         val resultIntent = Intent().apply {
             putParcelableArrayListExtra("MODEL_LIST", itemList)
         }
-        setResult(1239, resultIntent)
+        setResult(AppConstants.INTENT_RESULT, resultIntent)
         finish()
         startBackAnimation(this)
     }

@@ -39,6 +39,7 @@ import com.soldarel.connect.network.ErrorUtils
 import com.soldarel.connect.network.RetrofitApiClient
 import com.soldarel.connect.util.AppAndroidUtils
 import com.soldarel.connect.util.AppCommonUtils
+import com.soldarel.connect.util.AppConstants
 import com.soldarel.connect.util.SharedPreferenceManager
 import com.razorpay.Checkout
 import com.razorpay.PaymentData
@@ -473,14 +474,14 @@ class OrderLabTestPreviewActivity : BaseActivity(), OnListItemClickTypeListener<
                     },
                     patientAddress
                 ),
-                1239
+                AppConstants.INTENT_RESULT
             )
         }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1239 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstants.INTENT_RESULT && resultCode == RESULT_OK) {
             patientAddress = data?.getParcelableExtra("MODEL") ?: patientAddress
             updatePatientAddress()
         }
@@ -497,7 +498,7 @@ class OrderLabTestPreviewActivity : BaseActivity(), OnListItemClickTypeListener<
     override fun onBackPressed() {
         val intent = Intent()
         intent.putParcelableArrayListExtra("MODEL_LIST", itemList)
-        setResult(1239, intent)
+        setResult(AppConstants.INTENT_RESULT, intent)
         finish()
         startBackAnimation(this)
     }
