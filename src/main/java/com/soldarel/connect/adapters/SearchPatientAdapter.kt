@@ -37,8 +37,8 @@ class SearchPatientAdapter(private val mContext: Context, resource: Int, private
             // applied.
             convert = LayoutInflater.from(context).inflate(R.layout.row_search_patient, null)
             holder = ViewHolder()
-            holder.textViewName = convert.findViewById<View>(R.id.textViewName) as TextView?
-            holder.textViewMobile = convert.findViewById<View>(R.id.textViewMobile) as TextView?
+            holder.textViewName = convert.findViewById<TextView>(R.id.textViewName)
+            holder.textViewMobile = convert.findViewById<TextView>(R.id.textViewMobile)
             convert.tag = holder
         } else {
             // A recycled view keeps the holder stored in its tag, which avoids looking up the

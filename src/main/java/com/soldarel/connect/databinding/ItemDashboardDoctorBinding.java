@@ -195,9 +195,7 @@ public final class ItemDashboardDoctorBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from the com.razorpay R class, so the layout's title view must carry that
-      // same id to be found.
-      id = com.razorpay.R.id.title;
+      id = com.soldarel.connect.karlos.R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -1,6 +1,5 @@
 package com.soldarel.connect.fragments
 
-import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -217,18 +216,18 @@ class DoctorWithClinicsFragment : BaseFragment(), OnListItemClickListener<Int> {
 
 
             requireView().findViewById<ImageView>(R.id.imageViewLocation)?.setOnClickListener {
-                AppAndroidUtils.hideKeyboard(requireActivity() as Activity)
+                AppAndroidUtils.hideKeyboard(requireActivity())
                 openGoogleMap()
             }
 
             requireView().findViewById<RelativeLayout>(R.id.rlBookAnAppointment)?.setOnClickListener {
-                AppAndroidUtils.hideKeyboard(requireActivity() as Activity)
+                AppAndroidUtils.hideKeyboard(requireActivity())
                 if (APP_FLAVOR == "doctorBulao") {
                     openTimeSlotActivityForDoctorBulao()
                 } else {
                     startActivity(
                         BookAnAppointmentActivity.getIntent(
-                            activity = requireActivity() as Activity,
+                            activity = requireActivity(),
                             doctor = doctor,
                             children = children,
                             clinic = clinic,
@@ -408,7 +407,7 @@ class DoctorWithClinicsFragment : BaseFragment(), OnListItemClickListener<Int> {
     private fun buyTeleConsultation() {
         try {
             val intent = BuyOnlineConsultationActivity.getIntent(
-                activity = requireActivity() as Activity,
+                activity = requireActivity(),
                 getClinicListRes = clinic,
                 doctor = doctor,
                 children = children,
@@ -810,7 +809,7 @@ class DoctorWithClinicsFragment : BaseFragment(), OnListItemClickListener<Int> {
         try {
             startActivity(
                 AppointmentTimeSlotActivity.getIntent(
-                    requireActivity() as Activity,
+                    requireActivity(),
                     doctor,
                     children.id ?: "",
                     children.name ?: "",
@@ -949,7 +948,7 @@ class DoctorWithClinicsFragment : BaseFragment(), OnListItemClickListener<Int> {
     private fun openTimeSlotActivityForDoctorBulao() {
         startActivity(
             AppointmentTimeSlotActivity.getIntent(
-                requireActivity() as Activity,
+                requireActivity(),
                 doctor,
                 children.id ?: "",
                 children.name ?: "",

@@ -219,7 +219,7 @@ class OrderMedicinesHistoryActivity : BaseActivity(),
         // extra an empty Children is used, so the id may be null.
         children =
             intent?.getParcelableExtra("MODEL") ?: Children()
-        val title: TextView? = findViewById<View>(R.id.toolbarTitle) as TextView?
+        val title: TextView? = findViewById(R.id.toolbarTitle)
         title?.text = getString(R.string.order_medicines_history)
     }
 
