@@ -1271,26 +1271,24 @@ class AppointmentTimeSlotActivity : BaseActivity(), OnListItemClickListener<Int>
             val endTime = blockedTimingsFormat.parse(endTimeSchedule)
 
             if (firstSlotStartTime != null && firstSlotEndTime != null && startTime != null && endTime != null) {
-                val halfHourDuration = (firstSlotEndTime.time - firstSlotStartTime.time)
+                val slotDuration = (firstSlotEndTime.time - firstSlotStartTime.time)
 
                 // A zero-length first slot makes this divide by zero. The catch below then returns
                 // the slots unchanged, as it does for any parse failure or a missing start or end
                 // time.
-                val iterations = ((endTime.time - startTime.time) / halfHourDuration).toInt()
+                val iterations = ((endTime.time - startTime.time) / slotDuration).toInt()
                 for (i in 0 until iterations) {
                     // Steps 2, 5, 8 and so on count from the session start, not from the first
                     // returned slot. Slots already taken by the server therefore do not shift
                     // which times are blocked.
                     if (i % 3 == 2) { // Every third slot
-                        blockedTimingsList.add(Date(startTime.time + i * halfHourDuration))
+                        blockedTimingsList.add(Date(startTime.time + i * slotDuration))
                     }
                 }
 
                 // Compares Date values by instant, so time-zone offsets in the strings do not
                 // matter as long as they parse.
-                val modifiedSlotsList = arrayOfSlots.filterNot { blockedTimingsList.contains(blockedTimingsFormat.parse(it.start_time ?: "")!!) }
-
-                modifiedSlotsList
+                arrayOfSlots.filterNot { blockedTimingsList.contains(blockedTimingsFormat.parse(it.start_time ?: "")!!) }
             } else {
                 arrayOfSlots
             }

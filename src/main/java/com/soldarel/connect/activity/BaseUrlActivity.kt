@@ -21,9 +21,7 @@ class BaseUrlActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_base_url)
 
-        val appVersionTextView = findViewById<TextView>(R.id.appVersionTextView)
-
-        appVersionTextView.text = AppAndroidUtils.getAppVersion(this, true)
+        findViewById<TextView>(R.id.appVersionTextView).text = AppAndroidUtils.getAppVersion(this, true)
 
         // TextUtils.isEmpty is true for both null and "", so a missing or blank stored URL falls
         // back to the default prefix.
@@ -47,8 +45,7 @@ class BaseUrlActivity : BaseActivity() {
         if (SharedPreferenceManager.getUserLoginFlag(this)) {
             openDashboardActivity()
         } else {
-            val loginIntent = Intent(this, LoginActivity::class.java)
-            startActivity(loginIntent)
+            startActivity(Intent(this, LoginActivity::class.java))
         }
         // This screen is finished on both paths, so Back from the next screen does not return
         // here.

@@ -201,10 +201,10 @@ class BookAnAppointmentActivity : BaseActivity(), OnListItemClickListener<Int> {
         findViewById<TextView?>(R.id.textViewDate)?.setOnClickListener {
             AppAndroidUtils.hideKeyboard(this)
             // DatePicker dialog
-            val c: Calendar = Calendar.getInstance()
-            var mYear = c.get(Calendar.YEAR)
-            var mMonth = c.get(Calendar.MONTH)
-            var mDay = c.get(Calendar.DAY_OF_MONTH)
+            val calendar: Calendar = Calendar.getInstance()
+            var mYear = calendar.get(Calendar.YEAR)
+            var mMonth = calendar.get(Calendar.MONTH)
+            var mDay = calendar.get(Calendar.DAY_OF_MONTH)
 
             val datePickerDialog = DatePickerDialog(
                 this,
@@ -546,11 +546,8 @@ class BookAnAppointmentActivity : BaseActivity(), OnListItemClickListener<Int> {
      * including null, counts as not male for the image fallback.
      */
     private fun setDoctorCardData(doctor: ChildDoctor) {
-        val doctorImage = doctor.doctor_profile_img
-
-        val imgDoc = findViewById<ImageView?>(R.id.imageViewDocPic)!!
         loadDoctorImageGenderWise(
-            doctorImage, imgDoc,
+            doctor.doctor_profile_img, findViewById<ImageView?>(R.id.imageViewDocPic)!!,
             doctor.doctor_gender.equals("male", true)
         )
 
@@ -609,9 +606,7 @@ class BookAnAppointmentActivity : BaseActivity(), OnListItemClickListener<Int> {
         }
 
         showLoader()
-        val apiInterface: ApiInterface =
-            RetrofitApiClient.createService(ApiInterface::class.java)
-        disposableGetClinicList = apiInterface.callGetClinicList(
+        disposableGetClinicList = RetrofitApiClient.createService(ApiInterface::class.java).callGetClinicList(
             doctorId,
             AppAndroidUtils.getUTCDateFromyyyyMMdd(date)
         )

@@ -249,9 +249,7 @@ class MainActivity : BaseActivity(), DrawerAdapter.OnItemSelectedListener,
      * status cannot be resolved, hence the safe call.
      */
     private fun showPlayServicesErrorDialog(status: Int) {
-        val dialog =
-            googleApiAvailability.getErrorDialog(this, status, 2304)
-        dialog?.show()
+        googleApiAvailability.getErrorDialog(this, status, 2304)?.show()
     }
 
     /**
@@ -360,8 +358,7 @@ class MainActivity : BaseActivity(), DrawerAdapter.OnItemSelectedListener,
      */
     private fun askMIUserPermission() {
         if (Build.MANUFACTURER.equals("Xiaomi")) {
-            val h = Handler(Looper.getMainLooper())
-            h.postDelayed(Runnable {
+            Handler(Looper.getMainLooper()).postDelayed(Runnable {
                 if (!Settings.canDrawOverlays(this)) {
                     openAlertDialog(
                         this,
@@ -684,8 +681,8 @@ class MainActivity : BaseActivity(), DrawerAdapter.OnItemSelectedListener,
             R.id.navigation_services -> replaceWithServicesFragment()
             R.id.navigation_departments -> {
                 if (BuildConfig.app_name == "dermatocare") {
-                    val urlString = getString(R.string.hint_youtube)
-                    openWebViewActivity("https://youtube.com/@clinic_channel_example", urlString)
+                    val title = getString(R.string.hint_youtube)
+                    openWebViewActivity("https://youtube.com/@clinic_channel_example", title)
                 } else {
                     replaceWithDepartmentsFragment()
                 }
@@ -695,8 +692,8 @@ class MainActivity : BaseActivity(), DrawerAdapter.OnItemSelectedListener,
                 if (BuildConfig.app_name == "cLags") {
                     openWhatsAppChat(this, "915550100101")
                 } else if (BuildConfig.app_name == "dermatocare") {
-                    val urlString = getString(R.string.hint_website)
-                    openWebViewActivity("https://www.clinic-website.example", urlString)
+                    val title = getString(R.string.hint_website)
+                    openWebViewActivity("https://www.clinic-website.example", title)
                 } else if (BuildConfig.app_name == "alphaMindClinic") {
                     openWhatsAppChat(this, "915550100102")
                 } else {
@@ -782,7 +779,7 @@ class MainActivity : BaseActivity(), DrawerAdapter.OnItemSelectedListener,
     }
 
     private fun loadScreenTitles(): Array<String> {
-        val ta = if (BuildConfig.app_name == "jivi") {
+        return if (BuildConfig.app_name == "jivi") {
             this.resources.getStringArray(R.array.ld_activityScreenTitlesJivi)
         } else {
             if (BuildConfig.app_name == "geethaAnimalCareHospital" || BuildConfig.app_name == "petExpertz" || BuildConfig.app_name == "petswoof") {
@@ -791,7 +788,6 @@ class MainActivity : BaseActivity(), DrawerAdapter.OnItemSelectedListener,
                 this.resources.getStringArray(R.array.ld_activityScreenTitles)
             }
         }
-        return ta
     }
 
     /**
@@ -845,8 +841,7 @@ class MainActivity : BaseActivity(), DrawerAdapter.OnItemSelectedListener,
             Toast.makeText(
                 this, getResources().getString(R.string.hint_press_again), Toast.LENGTH_SHORT
             ).show()
-            val h = Handler()
-            h.postDelayed(Runnable { doubleBackToExitPressedOnce = false }, 2000)
+            Handler().postDelayed(Runnable { doubleBackToExitPressedOnce = false }, 2000)
         } catch (e: java.lang.Exception) {
             logNonFatalException(e, "onExit")
             e.printStackTrace()

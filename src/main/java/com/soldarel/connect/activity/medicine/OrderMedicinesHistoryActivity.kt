@@ -107,10 +107,9 @@ class OrderMedicinesHistoryActivity : BaseActivity(),
                             ErrorUtils.parseError(
                                 response
                             )
-                        val errorMsg = error.message
                         // Falls back to the generic "no data" text when the parsed error carries
                         // no message.
-                        if (errorMsg.isNullOrEmpty()) {
+                        if (error.message.isNullOrEmpty()) {
                             showErrorLayout(
                                 getString(
                                     R.string.no_data_available

@@ -244,7 +244,6 @@ class OrderMedicinesPreviewActivity : BaseActivity(), OnListItemClickTypeListene
 
     private fun startPayment() {
         if (!TextUtils.isEmpty(orderId)) {
-            val activity: Activity = this
             val co = Checkout()
             try {
                 val options = JSONObject()
@@ -257,7 +256,7 @@ class OrderMedicinesPreviewActivity : BaseActivity(), OnListItemClickTypeListene
                 prefill.put("email", userData.email)
                 prefill.put("contact", userData.mobile)
                 options.put("prefill", prefill)
-                co.open(activity, options)
+                co.open(this, options)
 
             } catch (e: Exception) {
                 dismissLoader()

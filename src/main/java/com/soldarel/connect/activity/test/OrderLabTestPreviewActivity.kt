@@ -251,8 +251,6 @@ class OrderLabTestPreviewActivity : BaseActivity(), OnListItemClickTypeListener<
     private fun startPayment() {
 
         if (!TextUtils.isEmpty(orderId)) {
-
-            val activity: Activity = this
             val co = Checkout()
 
             try {
@@ -268,7 +266,7 @@ class OrderLabTestPreviewActivity : BaseActivity(), OnListItemClickTypeListener<
                 prefill.put("contact", userData.mobile)
 
                 options.put("prefill", prefill)
-                co.open(activity, options)
+                co.open(this, options)
             } catch (e: Exception) {
                 dismissLoader()
                 e.printStackTrace()

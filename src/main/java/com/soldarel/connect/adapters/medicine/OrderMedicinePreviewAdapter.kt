@@ -51,7 +51,6 @@ class OrderMedicinePreviewAdapter(
                 holder.textViewSellPrice.text = "₹ " + AppCommonUtils.roundAndRemoveDecimal(mrpSellPrice)
                 holder.textViewDiscount.text = "₹ " + AppCommonUtils.roundAndRemoveDecimal(customerDiscount) + " OFF"
             } else if (order.customer_discount_type == "Percent") {
-                val discount = customerDiscount
                 // Example: mrp 200 and discount 15 give 200 / 100 * 15 = 30 off, so the sell price
                 // is 170.
                 val percentDiscountPrice =
@@ -59,7 +58,7 @@ class OrderMedicinePreviewAdapter(
                 mrpSellPrice = order.mrp - percentDiscountPrice
                 holder.textViewSellPrice.text =
                     "₹ " + AppCommonUtils.roundAndRemoveDecimal(mrpSellPrice)
-                holder.textViewDiscount.text = AppCommonUtils.roundAndRemoveDecimal(discount) + "% OFF"
+                holder.textViewDiscount.text = AppCommonUtils.roundAndRemoveDecimal(customerDiscount) + "% OFF"
             }
             // The strike-through flag is only ever added; a recycled row that later takes the
             // no-discount branch keeps the flag.

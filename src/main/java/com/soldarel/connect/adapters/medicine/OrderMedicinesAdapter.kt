@@ -79,13 +79,12 @@ class OrderMedicinesAdapter(
                 holder.textViewSellPrice.text = "₹ " + AppCommonUtils.roundAndRemoveDecimal(mrpSellPrice)
                 holder.textViewDiscount.text = "₹ " + AppCommonUtils.roundAndRemoveDecimal(customerDiscount) + " OFF"
             } else if (order.customer_discount_type == "Percent") {
-                val discount = customerDiscount
                 val percentDiscountPrice =
                     order.mrp / 100 * order.customer_discount
                 mrpSellPrice = order.mrp - percentDiscountPrice
                 holder.textViewSellPrice.text =
                     "₹ " + AppCommonUtils.roundAndRemoveDecimal(mrpSellPrice)
-                holder.textViewDiscount.text = AppCommonUtils.roundAndRemoveDecimal(discount) + "% OFF"
+                holder.textViewDiscount.text = AppCommonUtils.roundAndRemoveDecimal(customerDiscount) + "% OFF"
             }
             holder.textViewMRPPrice.paintFlags =
                 holder.textViewMRPPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG

@@ -66,8 +66,7 @@ class OrderMedicinesHistoryAdapter(
 
             // Only whether report_status is present matters here; any non-empty value is shown as
             // "Delivered".
-            var orderStatus = order.report_status
-            if (orderStatus.isNullOrEmpty()) {
+            if (order.report_status.isNullOrEmpty()) {
                 holder.textViewOrderStatus.text = "Not Delivered"
             } else {
                 holder.textViewOrderStatus.text = "Delivered"

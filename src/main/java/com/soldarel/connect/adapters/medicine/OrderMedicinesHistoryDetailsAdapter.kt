@@ -43,8 +43,7 @@ class OrderMedicinesHistoryDetailsAdapter(private val itemList: ArrayList<OrderM
             // For "Percent" the discount becomes an amount of MRP, e.g. MRP 250 at 10 gives 25
             // off; any other type uses customer_discount as a flat amount.
             if(model.customer_discount_type == "Percent") {
-                val fltCount = model.mrp / 100 * model.customer_discount
-                totalDiscount = fltCount
+                totalDiscount = model.mrp / 100 * model.customer_discount
             }
             holder.textViewOriginalPrice.text = "MRP ₹ ${AppCommonUtils.roundAndRemoveDecimal(model.mrp)}"
             holder.textViewPrice.text = "₹ ${AppCommonUtils.roundAndRemoveDecimal(getItemTotal(model, totalDiscount))}"
