@@ -1298,14 +1298,14 @@ class AppointmentTimeSlotActivity : BaseActivity(), OnListItemClickListener<Int>
         }
     }
 
-    private fun callGetClinicList(doctorId: String, healthCheckDate: String) {
+    private fun callGetClinicList(doctorId: String, appointmentDate: String) {
         if (!NetworkUtilities.isInternet(this)) {
 
             showNoInternetDialog()
             return
         }
         showLoader()
-        disposableGetClinicList = RetrofitApiClient.createService(ApiInterface::class.java).callGetClinicList(doctorId, AppAndroidUtils.getUTCDateFromyyyyMMdd(healthCheckDate)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe({ response ->
+        disposableGetClinicList = RetrofitApiClient.createService(ApiInterface::class.java).callGetClinicList(doctorId, AppAndroidUtils.getUTCDateFromyyyyMMdd(appointmentDate)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe({ response ->
             if (response.isSuccessful) {
                 val listClinic = response.body()
                 // The earlier date's slots are dropped, so none can be booked under this date; the

@@ -120,22 +120,22 @@ class DepartmentDetailsActivity : BaseActivity(), OnListItemClickListener<Clinic
                 item.gender,
                 item.resource?.education_ary
             )
-            val tempChildrenList: ArrayList<Children> = arrayListOf()
+            val activeChildrenList: ArrayList<Children> = arrayListOf()
             // Only children whose aadhaar_no is not the literal "Empty" can book; the list comes
             // from the shared BaseFragment.childrenList, not from mChildrenList.
             BaseFragment.childrenList.forEach { children ->
                 if (children.aadhaar_no!="Empty"){
-                    tempChildrenList.add(children)
+                    activeChildrenList.add(children)
                 }
             }
             // No child means a toast, one child goes straight to the clinic list, and two or more
             // go to a picker screen.
-            if (tempChildrenList.isEmpty()) {
+            if (activeChildrenList.isEmpty()) {
                 showToast(getString(R.string.error_no_child))
-            } else if (tempChildrenList.size == 1) {
-                getDoctorClinicList(doctor, tempChildrenList[0])
+            } else if (activeChildrenList.size == 1) {
+                getDoctorClinicList(doctor, activeChildrenList[0])
             } else {
-                startActivity(DoctorWithChildListActivity.getIntent(this, doctor, tempChildrenList))
+                startActivity(DoctorWithChildListActivity.getIntent(this, doctor, activeChildrenList))
                 AppAndroidUtils.startFwdAnimation(this)
             }
         } catch (e: Exception) {

@@ -140,14 +140,14 @@ class DepartmentsActivity : BaseActivity(), DepartmentListener {
         }
     }
 
-    private fun showErrorLayout(messages: String?) {
+    private fun showErrorLayout(message: String?) {
         recyclerViewDepartments?.visibility = View.GONE
         layoutNoInternet?.visibility = View.VISIBLE
         textViewNoData?.visibility = View.VISIBLE
 
         // Messages are told apart by string comparison, so "coming soon" and "no result" hide
         // Retry; retrying cannot change either result.
-        if (messages == getString(R.string.hint_clinic_departments_coming_soon) || messages == getString(
+        if (message == getString(R.string.hint_clinic_departments_coming_soon) || message == getString(
                 R.string.hint_no_result_found
             )
         ) {
@@ -156,7 +156,7 @@ class DepartmentsActivity : BaseActivity(), DepartmentListener {
             textViewRetry?.visibility = View.VISIBLE
         }
 
-        textViewNoData?.text = messages
+        textViewNoData?.text = message
     }
 
     private fun hideErrorLayout() {

@@ -81,7 +81,7 @@ class MainActivity : BaseActivity(), DrawerAdapter.OnItemSelectedListener,
     private val googleApiAvailability: GoogleApiAvailability = GoogleApiAvailability.getInstance()
     private var slidingRootNav: SlidingRootNav? = null
 
-    private var disposableGetChildList: Disposable? = null
+    private var disposableLogout: Disposable? = null
     private lateinit var sendBirdUserId: String
     private var userData: Data = Data()
 
@@ -723,7 +723,7 @@ class MainActivity : BaseActivity(), DrawerAdapter.OnItemSelectedListener,
      */
     private fun callLogout() {
         showLoader()
-        disposableGetChildList =
+        disposableLogout =
             RetrofitApiClient.createService(ApiInterface::class.java).callLogout()
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe( {
@@ -854,7 +854,7 @@ class MainActivity : BaseActivity(), DrawerAdapter.OnItemSelectedListener,
      */
     override fun onStop() {
         super.onStop()
-        disposableGetChildList?.dispose()
+        disposableLogout?.dispose()
         dismissLoader()
     }
 

@@ -74,7 +74,7 @@ class SearchDoctorActivity : BaseActivity(), SearchDoctorListener {
             override fun afterTextChanged(s: Editable?) {
                 // Runs after every edit, including the reset to "" from clearSearchData, which
                 // filters with an empty string.
-                callSearchDoctorApi(s.toString())
+                filterDoctorList(s.toString())
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -89,7 +89,7 @@ class SearchDoctorActivity : BaseActivity(), SearchDoctorListener {
     /**
      * This method filters the RecyclerView items by the search text
      */
-    private fun callSearchDoctorApi(searchString: String) {
+    private fun filterDoctorList(searchString: String) {
         // Does nothing until updateRecyclerView has set mAdapter.
         mAdapter?.filterItemList(searchString)
     }

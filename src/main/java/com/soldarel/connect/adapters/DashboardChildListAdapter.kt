@@ -45,14 +45,14 @@ class DashboardChildListAdapter(
         } else {
             if (TextUtils.isEmpty(childrenList[position].profile_image)) {
                 //Getting Icon Based on child Gender And Relation
-                var iconUrl = R.drawable.ic_user_default
+                var iconRes = R.drawable.ic_user_default
                 // The string literals on both sides are constants, so this test has the same
                 // outcome on every run; when it holds, the icon comes from gender and relation
                 // instead of the default.
                 if(!"karlos".equals("geethaAnimalCareHospital") && !"karlos".equals("petExpertz") && !"karlos".equals("petswoof") ){
                     // With no parent entry, "None of above" stands in for the relation; otherwise
                     // only the first parent's relation is used.
-                    iconUrl = if (childrenList[position].child_parent == null ||
+                    iconRes = if (childrenList[position].child_parent == null ||
                         childrenList[position].child_parent!!.isEmpty()) {
                         AppAndroidUtils.getRandomIconForChild(
                             childrenList[position].gender, "None of above")
@@ -63,7 +63,7 @@ class DashboardChildListAdapter(
                 }
 
 
-                Glide.with(holder.itemView.context).load(iconUrl).into(holder.imageViewChildPic)
+                Glide.with(holder.itemView.context).load(iconRes).into(holder.imageViewChildPic)
             } else {
                 Glide.with(holder.itemView.context).load(childrenList[position].profile_image)
                     .apply(

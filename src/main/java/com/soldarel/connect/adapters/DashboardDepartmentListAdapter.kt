@@ -40,12 +40,12 @@ class DashboardDepartmentListAdapter(
     @SuppressLint("NotifyDataSetChanged")
     fun filterItemList(text: String) {
         val filteredNamesList: MutableList<ClinicsDepartment> = java.util.ArrayList()
-        for (productTypeDetail in mItemMainList) {
-            if (productTypeDetail.department_name != null && productTypeDetail.department_name!!.contains(
+        for (department in mItemMainList) {
+            if (department.department_name != null && department.department_name!!.contains(
                     text, ignoreCase = true
                 )
             ) {
-                filteredNamesList.add(productTypeDetail)
+                filteredNamesList.add(department)
             }
         }
         filterList(filteredNamesList.toList())

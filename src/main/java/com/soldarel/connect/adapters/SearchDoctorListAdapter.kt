@@ -50,10 +50,10 @@ class SearchDoctorListAdapter : RecyclerView.Adapter<SearchDoctorViewHolder> {
     }
 
     override fun onBindViewHolder(holder: SearchDoctorViewHolder, position: Int) {
-        val doctors = doctorsList[position]
-        holder.textViewDoctorName.text = AppAndroidUtils.getDoctorNameWithDr(doctors.doctor_name, doctors.specialization)
-        holder.textViewDocType.text = DoctorDetailsUtils.getSpecialization(doctors.doctor_name ?: "", doctors.specialization ?: "")
-        holder.textViewAddress.text = DoctorDetailsUtils.getDegree(doctors.doctor_name ?: "", AppAndroidUtils.convertStringArrayListToCommaSeparatedString(doctors.education_ary))
+        val doctor = doctorsList[position]
+        holder.textViewDoctorName.text = AppAndroidUtils.getDoctorNameWithDr(doctor.doctor_name, doctor.specialization)
+        holder.textViewDocType.text = DoctorDetailsUtils.getSpecialization(doctor.doctor_name ?: "", doctor.specialization ?: "")
+        holder.textViewAddress.text = DoctorDetailsUtils.getDegree(doctor.doctor_name ?: "", AppAndroidUtils.convertStringArrayListToCommaSeparatedString(doctor.education_ary))
 
 
         // Flavor-specific: hide the specialization line
@@ -62,7 +62,7 @@ class SearchDoctorListAdapter : RecyclerView.Adapter<SearchDoctorViewHolder> {
         }
 
         // Any gender other than "male", null included, gets the female default image.
-        val defaultImage = if (doctors.doctor_gender.equals("male", ignoreCase = true))
+        val defaultImage = if (doctor.doctor_gender.equals("male", ignoreCase = true))
             R.drawable.icon_default_male_doctor
         else
             R.drawable.icon_default_female_doctor
@@ -70,19 +70,19 @@ class SearchDoctorListAdapter : RecyclerView.Adapter<SearchDoctorViewHolder> {
 
         // Without a profile image URL the default image loads directly. Otherwise it is the
         // placeholder and the error image.
-        if (TextUtils.isEmpty(doctors.doctor_profile_img)) {
+        if (TextUtils.isEmpty(doctor.doctor_profile_img)) {
             Glide.with(holder.itemView.context)
                     .load(defaultImage)
                     .into(holder.imageViewDocPic)
         } else {
             Glide.with(holder.itemView.context)
-                    .load(doctors.doctor_profile_img)
+                    .load(doctor.doctor_profile_img)
                     .apply(RequestOptions().placeholder(defaultImage).error(defaultImage))
                     .into(holder.imageViewDocPic)
         }
 
         holder.itemView.setOnClickListener { view ->
-            mListener.openItem(doctors)
+            mListener.openItem(doctor)
         }
     }
 

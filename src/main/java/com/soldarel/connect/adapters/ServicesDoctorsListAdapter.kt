@@ -21,8 +21,8 @@ class ServicesDoctorsListAdapter(private val doctorsList: List<ServicesDoctors>,
     }
 
     override fun onBindViewHolder(holder: DoctorServicesViewHolder, position: Int) {
-        val doctors = doctorsList[position]
-        val doctor = doctors.doctor_details
+        val serviceDoctor = doctorsList[position]
+        val doctor = serviceDoctor.doctor_details
         // If doctor_details or its gender is null, the female default image is used.
         val defaultImage = if (doctor?.gender.equals("male", ignoreCase = true))
             R.drawable.icon_default_male_doctor
@@ -55,13 +55,13 @@ class ServicesDoctorsListAdapter(private val doctorsList: List<ServicesDoctors>,
         }
 
         // Without a fee the fee text is emptied, so a recycled row shows no earlier doctor's fee.
-        if (!doctors.fee.isNullOrEmpty())
+        if (!serviceDoctor.fee.isNullOrEmpty())
             // Example: a fee of "500" shows as the rupee hint text, then a space, then 500.
-            holder.textViewDoctorFee.text = holder.itemView.context.getString(R.string.hint_rupee) + " " + doctors.fee
+            holder.textViewDoctorFee.text = holder.itemView.context.getString(R.string.hint_rupee) + " " + serviceDoctor.fee
         else holder.textViewDoctorFee.text = ""
 
         holder.itemView.setOnClickListener {
-            onListItemClickListener.onListItemClick(doctors)
+            onListItemClickListener.onListItemClick(serviceDoctor)
         }
     }
 

@@ -728,13 +728,13 @@ class DoctorWithClinicsFragment : BaseFragment(), OnListItemClickListener<Int> {
     internal fun startChatWithDoctor() {
         requireView().findViewById<TextView>(R.id.tvUnreadCount)?.visibility = View.GONE
 
-        val stringUrl = if (BASE_URL == PROD_BASE_URL) {
+        val doctorLogin = if (BASE_URL == PROD_BASE_URL) {
             doctor.doctor_id + "-D"
         } else {
             doctor.doctor_id + "-D-STAGE"
         }
 
-        QBUsers.getUserByLogin(stringUrl).performAsync(object : QBEntityCallback<QBUser> {
+        QBUsers.getUserByLogin(doctorLogin).performAsync(object : QBEntityCallback<QBUser> {
             override fun onSuccess(user: QBUser?, bnd: Bundle?) {
                 dismissLoader()
                 activity?.let {

@@ -51,8 +51,8 @@ object AppCommonUtils {
                 data["Child Mobile"] = selectedChild.child_mobile.toString()
                 data["Child Name"] = selectedChild.name.toString()
             }
-            data.forEach { (key, `val`) ->
-                setFirebaseCustomKey(key, `val`)
+            data.forEach { (key, value) ->
+                setFirebaseCustomKey(key, value)
             }
         }
         if (exception != null) {
@@ -75,8 +75,8 @@ object AppCommonUtils {
                 data["Child Mobile"] = selectedChild.child_mobile.toString()
                 data["Child Name"] = selectedChild.name.toString()
             }
-            data.forEach { (key, `val`) ->
-                setFirebaseCustomKey(key, `val`)
+            data.forEach { (key, value) ->
+                setFirebaseCustomKey(key, value)
             }
         }
         if (throwable != null) {
@@ -84,13 +84,13 @@ object AppCommonUtils {
         }
     }
 
-    private fun setFirebaseCustomKey(key: String, `val`: String) {
-        FirebaseCrashlytics.getInstance().setCustomKey(key, `val`)
+    private fun setFirebaseCustomKey(key: String, value: String) {
+        FirebaseCrashlytics.getInstance().setCustomKey(key, value)
     }
 
-    private fun logFirebaseMessage(key: String?) {
+    private fun logFirebaseMessage(message: String?) {
         // A null message is logged as the text "null".
-        FirebaseCrashlytics.getInstance().log(key.toString())
+        FirebaseCrashlytics.getInstance().log(message.toString())
     }
 
     fun getStringToFloat(pPrice: String?): Float {

@@ -510,12 +510,12 @@ class OrderMedicinesPreviewActivity : BaseActivity(), OnListItemClickTypeListene
     companion object {
         fun getIntent(
                 activity: Activity, children: Children, doctor: ChildDoctor,
-                labTestList: java.util.ArrayList<OrderMedicine>?
+                medicineList: java.util.ArrayList<OrderMedicine>?
         ): Intent {
             return Intent(activity, OrderMedicinesPreviewActivity::class.java).apply {
                 putExtra("MODEL", children)
                 putExtra("child_doctor", doctor)
-                putParcelableArrayListExtra("MODEL_LIST", labTestList)
+                putParcelableArrayListExtra("MODEL_LIST", medicineList)
             }
         }
     }

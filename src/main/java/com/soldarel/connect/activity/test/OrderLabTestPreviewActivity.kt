@@ -112,7 +112,7 @@ class OrderLabTestPreviewActivity : BaseActivity(), OnListItemClickTypeListener<
                 return@setOnClickListener
             }
             if (AppAndroidUtils.isNetWorkAvailable()) {
-                createOrderMedicineAppointment()
+                createOrderLabTestAppointment()
             }
         }
 
@@ -244,7 +244,7 @@ class OrderLabTestPreviewActivity : BaseActivity(), OnListItemClickTypeListener<
             showPaymentFailedDialog()
         } else {
             showLoader()
-            createOrderMedicineAppointment(paymentId)
+            createOrderLabTestAppointment(paymentId)
         }
     }
 
@@ -287,7 +287,7 @@ class OrderLabTestPreviewActivity : BaseActivity(), OnListItemClickTypeListener<
         }
     }
 
-    private fun createOrderMedicineAppointment(paymentId: String? = null) {
+    private fun createOrderLabTestAppointment(paymentId: String? = null) {
 
         val orderLab = OrderTestRequest()
 
