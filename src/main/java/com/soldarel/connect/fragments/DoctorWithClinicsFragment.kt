@@ -21,6 +21,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.soldarel.connect.BuildConfig
 import com.soldarel.connect.R
 import com.soldarel.connect.activity.AppointmentTimeSlotActivity
 import com.soldarel.connect.activity.BookAnAppointmentActivity
@@ -59,12 +60,6 @@ import com.quickblox.users.model.QBUser
 import de.hdodenhof.circleimageview.CircleImageView
 import pub.devrel.easypermissions.EasyPermissions
 import timber.log.Timber
-
-// Flavour key of this build; the flavour branches below customise the screen per flavour
-private const val APP_FLAVOR = "sampleApp"
-
-private const val BASE_URL = "https://api.sample-app.example"
-private const val PROD_BASE_URL = "https://api.sample-app.example"
 
 private const val QB_USER_PASSWORD = "YOUR_QB_USER_PASSWORD"
 
@@ -123,7 +118,7 @@ class DoctorWithClinicsFragment : BaseFragment(), OnListItemClickListener<Int> {
                 Glide.with(this)
                     .load(clinic.logo)
                     .into(requireView().findViewById<CircleImageView>(R.id.imageViewClinicPic))
-            } else if (APP_FLAVOR != "soldarelConnect") {
+            } else if (BuildConfig.FLAVOR != "soldarelConnect") {
                 Glide.with(this)
                     .load(R.drawable.logo)
                     .into(requireView().findViewById<CircleImageView>(R.id.imageViewClinicPic))
@@ -177,7 +172,7 @@ class DoctorWithClinicsFragment : BaseFragment(), OnListItemClickListener<Int> {
             }
 
             requireView().findViewById<TextView>(R.id.textViewAskQuery)?.setOnClickListener {
-                if (APP_FLAVOR == "wellnessHealthcare") {
+                if (BuildConfig.FLAVOR == "wellnessHealthcare") {
                     showClinicDetailsDialog()
                 } else
                     openMessageActivity()
@@ -222,7 +217,7 @@ class DoctorWithClinicsFragment : BaseFragment(), OnListItemClickListener<Int> {
 
             requireView().findViewById<RelativeLayout>(R.id.rlBookAnAppointment)?.setOnClickListener {
                 AppAndroidUtils.hideKeyboard(requireActivity())
-                if (APP_FLAVOR == "doctorBulao") {
+                if (BuildConfig.FLAVOR == "doctorBulao") {
                     openTimeSlotActivityForDoctorBulao()
                 } else {
                     startActivity(
@@ -249,13 +244,13 @@ class DoctorWithClinicsFragment : BaseFragment(), OnListItemClickListener<Int> {
                 )
             )
 
-            if (APP_FLAVOR == "healthAvenue") {
+            if (BuildConfig.FLAVOR == "healthAvenue") {
                 requireView().findViewById<TextView>(R.id.label)?.text =
                     "Other services at the centre"
-            } else if (APP_FLAVOR == "sampleFlavorOne") {
+            } else if (BuildConfig.FLAVOR == "sampleFlavorOne") {
                 requireView().findViewById<TextView>(R.id.textViewBookAnAppointment)?.text =
                     "Book Appointment at Clinic"
-            } else if (APP_FLAVOR == "sampleFlavorTwo") {
+            } else if (BuildConfig.FLAVOR == "sampleFlavorTwo") {
                 if (clinic.name == "Example Medical Institute") {
                     requireView().findViewById<TextView>(R.id.textViewInstruction).visibility =
                         View.VISIBLE
@@ -263,43 +258,43 @@ class DoctorWithClinicsFragment : BaseFragment(), OnListItemClickListener<Int> {
                     requireView().findViewById<TextView>(R.id.textViewInstruction).visibility =
                         View.GONE
                 }
-            } else if (APP_FLAVOR == "twacha") {
+            } else if (BuildConfig.FLAVOR == "twacha") {
                 if (requireView().findViewById<TextView>(R.id.textViewClinicName).text == "Online Consult Twacha Dermatology") {
                     requireView().findViewById<RelativeLayout>(R.id.rlBookAnAppointment).visibility =
                         View.GONE
                     requireView().findViewById<TextView>(R.id.textViewBookEmergencyCall)?.text =
                         "Book Phone Consultation"
                 }
-            } else if (APP_FLAVOR == "withLoveWeCare") {
+            } else if (BuildConfig.FLAVOR == "withLoveWeCare") {
                 requireView().findViewById<TextView>(R.id.label)?.text =
                     "Other Psychologists"
-            } else if (APP_FLAVOR == "sampleFlavorThree") {
+            } else if (BuildConfig.FLAVOR == "sampleFlavorThree") {
                 requireView().findViewById<TextView>(R.id.textViewBookEmergencyCall)?.text =
                     "Book Tele Consultation"
-            } else if (APP_FLAVOR == "petalsClinicWagholiPune") {
+            } else if (BuildConfig.FLAVOR == "petalsClinicWagholiPune") {
                 requireView().findViewById<TextView>(R.id.textViewBookEmergencyCall)?.text =
                     "Book Tele Consultation"
-            } else if (APP_FLAVOR == "rxHpathy") {
+            } else if (BuildConfig.FLAVOR == "rxHpathy") {
                 requireView().findViewById<TextView>(R.id.textViewVideoConsultationLink)?.text =
                     "Book Follow-up Appointment"
-            } else if (APP_FLAVOR == "zipclinik") {
+            } else if (BuildConfig.FLAVOR == "zipclinik") {
                 requireView().findViewById<TextView>(R.id.label)?.text =
                     "Other doctors"
-            } else if (APP_FLAVOR == "aasthaDental") {
+            } else if (BuildConfig.FLAVOR == "aasthaDental") {
                 requireView().findViewById<RelativeLayout>(R.id.layoutOtherDoctors)?.visibility =
                     View.GONE
-            } else if (APP_FLAVOR == "sampleFlavorFour") {
+            } else if (BuildConfig.FLAVOR == "sampleFlavorFour") {
                 requireView().findViewById<TextView>(R.id.textViewBookEmergencyCall)?.text =
                     getString(R.string.night_tele_consultation)
                 requireView().findViewById<TextView>(R.id.textViewInstruction1).visibility =
                     View.VISIBLE
-            } else if (APP_FLAVOR == "sampleFlavorFive") {
+            } else if (BuildConfig.FLAVOR == "sampleFlavorFive") {
                 requireView().findViewById<TextView>(R.id.textViewBookEmergencyCall)?.text =
                     "Telephonic Team Support"
-            } else if (APP_FLAVOR == "sampleFlavorSix") {
+            } else if (BuildConfig.FLAVOR == "sampleFlavorSix") {
                 requireView().findViewById<TextView>(R.id.textViewAskQuery)?.text =
                     "Get a free 2nd Opinion"
-            } else if (APP_FLAVOR == "angellife") {
+            } else if (BuildConfig.FLAVOR == "angellife") {
                 requireView().findViewById<TextView>(R.id.textViewClinicName)?.paintFlags =
                     requireView().findViewById<TextView>(R.id.textViewClinicName).paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
                 requireView().findViewById<TextView>(R.id.textViewClinicName)?.text =
@@ -309,13 +304,13 @@ class DoctorWithClinicsFragment : BaseFragment(), OnListItemClickListener<Int> {
                 requireView().findViewById<TextView>(R.id.textViewAskQuery).setOnClickListener {
                     AppCommonUtils.openWhatsAppChat(requireContext(), "910000000000")
                 }
-            } else if (APP_FLAVOR == "advaithaCdc") {
+            } else if (BuildConfig.FLAVOR == "advaithaCdc") {
                 requireView().findViewById<TextView>(R.id.textViewClinicName).setTextColor(
                     ContextCompat.getColor(
                         requireContext(), R.color.gold
                     )
                 )
-            } else if (APP_FLAVOR == "ishaHealthFacility") {
+            } else if (BuildConfig.FLAVOR == "ishaHealthFacility") {
                 requireView().findViewById<TextView>(R.id.textViewClinicName).text =
                     (activity as? BaseActivity)?.getClinicNameFofIshaHealthFacility(
                         doctor.doctor_name, clinic.name
@@ -339,25 +334,25 @@ class DoctorWithClinicsFragment : BaseFragment(), OnListItemClickListener<Int> {
                             View.GONE
                     }
                 }
-            } else if (APP_FLAVOR == "sampleFlavorSeven") {
+            } else if (BuildConfig.FLAVOR == "sampleFlavorSeven") {
                 requireView().findViewById<TextView>(R.id.textViewBookAnAppointment)
                     .setTypeface(null, Typeface.BOLD)
-            } else if (APP_FLAVOR == "sampleFlavorEight") {
+            } else if (BuildConfig.FLAVOR == "sampleFlavorEight") {
                 requireView().findViewById<TextView>(R.id.textViewBookAnAppointment).text =
                     getString(R.string.book_an_appointment_caps)
                 requireView().findViewById<TextView>(R.id.textViewBookAnAppointment)
                     .setTypeface(null, Typeface.BOLD)
-            } else if (APP_FLAVOR == "arogyamTherapy") {
+            } else if (BuildConfig.FLAVOR == "arogyamTherapy") {
                 requireView().findViewById<TextView>(R.id.textViewInstruction1).visibility =
                     View.VISIBLE
                 requireView().findViewById<TextView>(R.id.textViewInstruction1)?.text =
                     "Disclaimer: The online payment for clinic appointment will be considered and deducted from the total consultation / Treatment charges. If you do not arrive at clinic on appointment date / time, same will be forfeited."
-            } else if (APP_FLAVOR == "ayurmantraAyurvedaWellness") {
+            } else if (BuildConfig.FLAVOR == "ayurmantraAyurvedaWellness") {
                 requireView().findViewById<TextView>(R.id.textViewBookEmergencyCall).text =
                     getString(R.string.hint_book_phone_consultation)
                 requireView().findViewById<TextView>(R.id.textViewBookAnAppointment).text =
                     getString(R.string.hint_book_walkin_appointment)
-            } else if (APP_FLAVOR == "lmshc") {
+            } else if (BuildConfig.FLAVOR == "lmshc") {
                 requireView().findViewById<TextView>(R.id.textViewBookEmergencyCall).text =
                     getString(R.string.call)
                 requireView().findViewById<TextView>(R.id.textViewTeleConsultationAmount).visibility =
@@ -365,11 +360,11 @@ class DoctorWithClinicsFragment : BaseFragment(), OnListItemClickListener<Int> {
                 requireView().findViewById<RelativeLayout>(R.id.rlTeleConsult).setOnClickListener {
                     (activity as? BaseActivity)?.openDialPad("9000000000")
                 }
-            } else if (APP_FLAVOR == "doctorBulao") {
+            } else if (BuildConfig.FLAVOR == "doctorBulao") {
                 requireView().findViewById<TextView>(R.id.textViewClinicName)?.text =
                     getString(R.string.physiotherapy_appointments)
                 requireView().findViewById<TextView>(R.id.textViewClinicName).isClickable = false
-            } else if (APP_FLAVOR == "dermatocare" || APP_FLAVOR == "theOncologist") {
+            } else if (BuildConfig.FLAVOR == "dermatocare" || BuildConfig.FLAVOR == "theOncologist") {
                 requireView().findViewById<RelativeLayout>(R.id.rlBookAnAppointment).visibility =
                     View.GONE
             }
@@ -639,7 +634,7 @@ class DoctorWithClinicsFragment : BaseFragment(), OnListItemClickListener<Int> {
     private fun openMessageActivity() {
         showLoader()
         val user = QBUser()
-        user.login = if (BASE_URL == PROD_BASE_URL) {
+        user.login = if (BuildConfig.BASE_URL == BuildConfig.Soldarel) {
             children.id + "-P"
         } else {
             children.id + "-P-STAGE"
@@ -728,7 +723,7 @@ class DoctorWithClinicsFragment : BaseFragment(), OnListItemClickListener<Int> {
     internal fun startChatWithDoctor() {
         requireView().findViewById<TextView>(R.id.tvUnreadCount)?.visibility = View.GONE
 
-        val doctorLogin = if (BASE_URL == PROD_BASE_URL) {
+        val doctorLogin = if (BuildConfig.BASE_URL == BuildConfig.Soldarel) {
             doctor.doctor_id + "-D"
         } else {
             doctor.doctor_id + "-D-STAGE"
@@ -917,7 +912,7 @@ class DoctorWithClinicsFragment : BaseFragment(), OnListItemClickListener<Int> {
             return
         }
 
-        user.login = if (BASE_URL == PROD_BASE_URL) {
+        user.login = if (BuildConfig.BASE_URL == BuildConfig.Soldarel) {
             children.id + "-P"
         } else {
             children.id + "-P-STAGE"
