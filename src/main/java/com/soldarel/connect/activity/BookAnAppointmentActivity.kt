@@ -171,7 +171,7 @@ class BookAnAppointmentActivity : BaseActivity(), OnListItemClickListener<Int> {
             findViewById<RelativeLayout?>(R.id.layoutOtherDoctors)?.visibility = View.GONE
         } else {
             // Only doctors marked active are listed; a null flag is treated as inactive.
-            val otherDoctors  = clinic.other_doctors!!.filter { it.is_active == true }.toMutableList()
+            val otherDoctors  = activeOtherDoctors()!!.toMutableList()
             findViewById<RecyclerView?>(R.id.recyclerViewDoctors)?.apply {
                 layoutManager = LinearLayoutManager(this@BookAnAppointmentActivity, RecyclerView.HORIZONTAL, false)
             }
@@ -656,6 +656,9 @@ class BookAnAppointmentActivity : BaseActivity(), OnListItemClickListener<Int> {
             })
     }
 
+    // The doctors that the other-doctors list shows, and that its taps index.
+    private fun activeOtherDoctors() = clinic.other_doctors?.filter { it.is_active == true }
+
     /**
      * Builds a doctor model from the active other-doctors entry at the clicked position, as the
      * list shows them, and passes it to the listener; a missing resource gives an empty doctor id.
@@ -664,7 +667,7 @@ class BookAnAppointmentActivity : BaseActivity(), OnListItemClickListener<Int> {
 
         try {
             val doctor = ChildDoctor()
-            val otherDoctors = clinic.other_doctors?.filter { it.is_active == true }
+            val otherDoctors = activeOtherDoctors()
             if (otherDoctors != null) {
                 doctor.doctor_id = otherDoctors[item].resource?.id ?: ""
 

@@ -146,7 +146,7 @@ class DoctorWithClinicsFragment : BaseFragment(), OnListItemClickListener<Int> {
                     View.GONE
             } else {
 
-                val activeDoctors = otherDoctors.filter { it.is_active == true }.toMutableList()
+                val activeDoctors = activeOtherDoctors().toMutableList()
 
                 requireView().findViewById<RecyclerView>(R.id.recyclerViewDoctors)?.let {
                     it.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
@@ -825,10 +825,13 @@ class DoctorWithClinicsFragment : BaseFragment(), OnListItemClickListener<Int> {
         }
     }
 
+    // The doctors that the other-doctors list shows, and that its taps index.
+    private fun activeOtherDoctors() = otherDoctors.filter { it.is_active == true }
+
     override fun onListItemClick(item: Int) {
         try {
             // The list shows the active doctors only, so the tapped position indexes those.
-            val other = otherDoctors.filter { it.is_active == true }[item]
+            val other = activeOtherDoctors()[item]
             listener?.setData(
                 ChildDoctor(
                     doctor_id = other.resource?.id ?: "",
